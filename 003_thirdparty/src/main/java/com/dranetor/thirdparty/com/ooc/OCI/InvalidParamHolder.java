@@ -1,0 +1,37 @@
+package com.dranetor.thirdparty.com.ooc.OCI;
+
+import com.dranetor.thirdparty.org.omg.CORBA.BAD_OPERATION;
+import com.dranetor.thirdparty.org.omg.CORBA.MARSHAL;
+import com.dranetor.thirdparty.org.omg.CORBA.TypeCode;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.OutputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holder for an InvalidParam exception value. It carries the value in process only, because every
+ * stream and type operation throws.
+ */
+public final class InvalidParamHolder implements Streamable {
+
+    public InvalidParam value;
+
+    public InvalidParamHolder() {}
+
+    public InvalidParamHolder(final InvalidParam _value) {
+        value = _value;
+    }
+
+    public void _read(final InputStream in) {
+        // Unmarshalling is unavailable for this exception, so this always throws MARSHAL.
+        throw new MARSHAL();
+    }
+
+    public void _write(final OutputStream out) {
+        throw new MARSHAL();
+    }
+
+    public TypeCode _type() {
+        // No TypeCode exists for this exception, so this always throws BAD_OPERATION.
+        throw new BAD_OPERATION();
+    }
+}

@@ -1,0 +1,38 @@
+package com.dranetor.thirdparty.org.omg.GIOP;
+
+import com.dranetor.thirdparty.org.omg.CORBA.TypeCode;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.OutputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holder for MsgType_1_1 as an out or inout argument; the type, read and write all go through
+ * MsgType_1_1Helper.
+ */
+public final class MsgType_1_1Holder implements Streamable {
+    public MsgType_1_1 value = null;
+
+    public MsgType_1_1Holder() {
+    }
+
+    public MsgType_1_1Holder(final MsgType_1_1 initial) {
+        value = initial;
+    }
+
+    @Override
+    public TypeCode _type() {
+        return MsgType_1_1Helper.type();
+    }
+
+    @Override
+    public void _read(final InputStream i) {
+        // Replaces value with the instance read from the stream.
+        value = MsgType_1_1Helper.read(i);
+    }
+
+    @Override
+    public void _write(final OutputStream o) {
+        // Writes whatever value holds, including the initial null, with no check here.
+        MsgType_1_1Helper.write(o, value);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dranetor.thirdparty.org.omg.GIOP;
+
+import com.dranetor.thirdparty.org.omg.CORBA.TypeCode;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.OutputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holder for ReplyStatusType_1_2 as an out or inout argument; the type, read and write all go
+ * through ReplyStatusType_1_2Helper.
+ */
+public final class ReplyStatusType_1_2Holder implements Streamable {
+    public ReplyStatusType_1_2 value = null;
+
+    public ReplyStatusType_1_2Holder() {
+    }
+
+    public ReplyStatusType_1_2Holder(final ReplyStatusType_1_2 initial) {
+        value = initial;
+    }
+
+    @Override
+    public TypeCode _type() {
+        return ReplyStatusType_1_2Helper.type();
+    }
+
+    @Override
+    public void _read(final InputStream i) {
+        // Replaces value with the instance read from the stream.
+        value = ReplyStatusType_1_2Helper.read(i);
+    }
+
+    @Override
+    public void _write(final OutputStream o) {
+        // Writes whatever value holds, including the initial null, with no check here.
+        ReplyStatusType_1_2Helper.write(o, value);
+    }
+}

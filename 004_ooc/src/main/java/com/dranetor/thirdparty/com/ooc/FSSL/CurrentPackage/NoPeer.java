@@ -1,0 +1,28 @@
+package com.dranetor.thirdparty.com.ooc.FSSL.CurrentPackage;
+
+import com.dranetor.thirdparty.org.omg.CORBA.UserException;
+
+/**
+ * Generated from IDL exception <code>NoPeer</code>.
+ * 
+ */
+public final class NoPeer extends UserException {
+
+    /**
+     * Constructor for an exception with no reason information.
+     */
+    public NoPeer() {
+        // The message is exactly the repository id, so handlers can match on it with no reason
+        // text.
+        super(NoPeerHelper.id());
+    }
+
+    /**
+     * Constructor for an exception with reason information.
+     */
+    public NoPeer(String _reason) {
+        // The message is the id, one space, then the reason. A null reason gives the text "null"
+        // after the space.
+        super(NoPeerHelper.id() + " " + _reason);
+    }
+}

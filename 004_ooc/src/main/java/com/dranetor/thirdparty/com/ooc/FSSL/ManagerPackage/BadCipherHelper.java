@@ -1,0 +1,66 @@
+package com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage;
+
+import com.dranetor.thirdparty.org.omg.CORBA.Any;
+import com.dranetor.thirdparty.org.omg.CORBA.BAD_OPERATION;
+import com.dranetor.thirdparty.org.omg.CORBA.MARSHAL;
+import com.dranetor.thirdparty.org.omg.CORBA.TypeCode;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Generated from IDL exception <code>BadCipher</code>.
+ * 
+ */
+
+public final class BadCipherHelper {
+
+    /**
+     * Always throws MARSHAL, so this exception cannot be placed into an Any through this helper.
+     */
+    public static void insert(
+        Any any,
+        com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.BadCipher val) {
+        throw new MARSHAL();
+    }
+
+    /**
+     * Always throws MARSHAL, whatever the Any holds.
+     */
+    public static com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.BadCipher extract(
+        Any any) {
+        throw new MARSHAL();
+    }
+
+    /**
+     * Always throws BAD_OPERATION, because no TypeCode is built here. Callers must not depend on
+     * one.
+     */
+    public static TypeCode type() {
+        throw new BAD_OPERATION();
+    }
+
+    /**
+     * Both BadCipher constructors prefix their message with this id. Changing it changes every
+     * message.
+     */
+    public static String id() {
+        return "IDL:ooc.com/FSSL/Manager/BadCipher:1.0";
+    }
+
+    /**
+     * Always throws MARSHAL, so this exception can never be read from a stream here.
+     */
+    public static com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.BadCipher read(
+        InputStream in) {
+        throw new MARSHAL();
+    }
+
+    /**
+     * Always throws MARSHAL, so this exception cannot be sent over a stream.
+     */
+    public static void write(
+        OutputStream out,
+        com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.BadCipher val) {
+        throw new MARSHAL();
+    }
+}

@@ -1,0 +1,43 @@
+package com.dranetor.thirdparty.com.ooc.FSSL;
+
+import com.dranetor.thirdparty.org.omg.CORBA.BAD_OPERATION;
+import com.dranetor.thirdparty.org.omg.CORBA.MARSHAL;
+import com.dranetor.thirdparty.org.omg.CORBA.TypeCode;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.InputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.OutputStream;
+import com.dranetor.thirdparty.org.omg.CORBA.portable.Streamable;
+
+/**
+ * Holds a trust decider reference; streaming and type-code access always throw.
+ */
+public final class TrustDeciderHolder implements Streamable
+{
+    public TrustDecider value;
+
+    public TrustDeciderHolder ()
+    {
+    }
+    /**
+     * Stores the reference given, null included.
+     */
+    public TrustDeciderHolder (TrustDecider initial)
+    {
+        value = initial;
+    }
+
+    public void _read (InputStream in)
+    {
+        throw new MARSHAL();
+    }
+
+    public void _write (OutputStream out)
+    {
+        throw new MARSHAL();
+    }
+
+    public TypeCode _type ()
+    {
+        throw new BAD_OPERATION();
+    }
+
+} // class TrustDeciderHolder

@@ -1,0 +1,180 @@
+package com.dranetor.thirdparty.com.ooc.OCI.FSSLIOP;
+
+import com.dranetor.thirdparty.com.ooc.CORBA.LocalObject;
+import com.dranetor.thirdparty.com.ooc.FSSL.ContextData;
+import com.dranetor.thirdparty.com.ooc.FSSL.Manager;
+import com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.NoContext;
+import com.dranetor.thirdparty.com.ooc.FSSL.Manager_impl;
+import com.dranetor.thirdparty.com.ooc.OB.Net;
+import com.dranetor.thirdparty.com.ooc.OCI.AccFactory;
+import com.dranetor.thirdparty.com.ooc.OCI.Acceptor;
+import com.dranetor.thirdparty.com.ooc.OCI.InvalidParam;
+import com.dranetor.thirdparty.com.ooc.OCI.Param;
+import com.dranetor.thirdparty.org.omg.CORBA.BAD_OPERATION;
+import com.dranetor.thirdparty.org.omg.CORBA.StringSeqHelper;
+
+final public class AccFactory_impl
+    extends LocalObject
+    implements AccFactory
+{
+    public int id()
+    {
+        return 1330577411;
+    }
+
+    public int tag()
+    {
+        return 20;
+    }
+
+    public com.dranetor.thirdparty.com.ooc.OCI.AccFactoryInfo get_info()
+    {
+        return info_;
+    }
+
+    public Acceptor create_acceptor(Param[] extra)
+        throws InvalidParam
+    {
+        String bind = null;
+        String[] hosts = null;
+        int port = 0;
+        int backlog = 0;
+        int context = 0;
+        boolean numeric = false;
+
+        // Every entry in extra must carry one of the names handled below; any other name fails the
+        // whole call with InvalidParam, and a later entry with the same name overwrites an earlier
+        // one.
+        for(int i = 0; i < extra.length; i++)
+        {
+            if(extra[i].name.equals("bind"))
+            {
+                try
+                {
+                    bind = extra[i].value.extract_string();
+                    // A bind address that is empty or only whitespace is rejected here rather than
+                    // later handed to name lookup.
+                    if(bind.trim().length() == 0)
+                        throw new InvalidParam(extra[i], "address cannot be empty");
+                }
+                catch(BAD_OPERATION ex)
+                {
+                    throw new InvalidParam(extra[i], "wrong type");
+                }
+            }
+            else if(extra[i].name.equals("host"))
+            {
+                try
+                {
+                    hosts = StringSeqHelper.extract(extra[i].value);
+                    if(hosts.length == 0)
+                        throw new InvalidParam(extra[i], "no host");
+                }
+                catch(BAD_OPERATION ex)
+                {
+                    throw new InvalidParam(extra[i], "wrong type");
+                }
+            }
+            else if(extra[i].name.equals("port"))
+            {
+                try
+                {
+                    // The value arrives as an unsigned short held in a signed Java short, so
+                    // negative values are mapped back to 0..65535; for example -1 becomes 65535
+                    // and -32768 becomes 32768.
+                    short p = extra[i].value.extract_ushort();
+                    if(p < 0)
+                        port = 0xffff + p + 1;
+                    else
+                        port = p;
+                }
+                catch(BAD_OPERATION ex)
+                {
+                    throw new InvalidParam(extra[i], "wrong type");
+                }
+            }
+            else if(extra[i].name.equals("backlog"))
+            {
+                try
+                {
+                    // Same unsigned mapping as port; a backlog of 0 is left as is here and
+                    // replaced by a default in Acceptor_impl.
+                    short p = extra[i].value.extract_ushort();
+                    if(p < 0)
+                        backlog = 0xffff + p + 1;
+                    else
+                        backlog = p;
+                }
+                catch(BAD_OPERATION ex)
+                {
+                    throw new InvalidParam(extra[i], "wrong type");
+                }
+            }
+            else if(extra[i].name.equals("numeric"))
+            {
+                try
+                {
+                    numeric = extra[i].value.extract_boolean();
+                }
+                catch(BAD_OPERATION ex)
+                {
+                    throw new InvalidParam(extra[i], "wrong type");
+                }
+            }
+            else if(extra[i].name.equals("context"))
+            {
+                try
+                {
+                    context = extra[i].value.extract_long();
+                }
+                catch(BAD_OPERATION ex)
+                {
+                    throw new InvalidParam(extra[i], "wrong type");
+                }
+            }
+            else
+                throw new InvalidParam(extra[i], "unknown parameter");
+        }
+
+        // Without a "host" parameter the single advertised host is this machine's canonical name,
+        // in numeric form when "numeric" was set true.
+        if(hosts == null) 
+        {
+            hosts = new String[1];
+            hosts[0] = Net.getCanonicalHostname(numeric);
+        }
+
+        //
+        // Get the ContextData
+        //
+        ContextData context_data = null;
+        try
+        {
+            // The cast requires the manager passed to the constructor to be a Manager_impl; any
+            // other Manager fails here with ClassCastException.
+            Manager_impl fssl_impl = (Manager_impl) manager_;
+            context_data = fssl_impl._FSSL_getContextData(context);
+        }
+        catch(NoContext ex)
+        {
+            // An unknown context id is not reported as InvalidParam but escapes as an
+            // InternalError.
+            throw new InternalError();
+        }
+
+        // Create the Acceptor
+        if(bind == null)
+            return new Acceptor_impl(hosts, port, backlog, context_data); 
+        else
+            return new Acceptor_impl(bind, hosts, port, backlog, context_data); 
+    }
+
+    public AccFactory_impl(Manager manager)
+    {
+        manager_ = manager;
+        info_ = new AccFactoryInfo_impl();
+    }
+
+    private AccFactoryInfo_impl info_;
+    private Manager manager_;
+}

@@ -1,0 +1,6 @@
+package com.dranetor.thirdparty.com.ooc.FSSL;
+
+public interface RSA_WITH_AES_128_CBC_SHA
+{
+    int value = 0x00000016;
+}
