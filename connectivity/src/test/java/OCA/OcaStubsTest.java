@@ -2,7 +2,6 @@ package OCA;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import OCA.OCAcrlov.ErrorInfoHolder;
@@ -195,9 +194,10 @@ class OcaStubsTest
     db.DbInitialize(new DbInitializationInfo("xmldriver", "en"), "/opt/x", errorInfo);
     DbLogonInfoHolder logon = new DbLogonInfoHolder();
     assertEquals(DbError.DbErr_LogonFailed,
-        db.DbLogonServer(new DbLogonInfo(0, "", "", "", ""), logon, "db9", "", new IntHolder(), errorInfo));
+        db.DbLogonServer(new DbLogonInfo(0, "db9", "", "", ""), logon, "db9", "", new IntHolder(), errorInfo));
     assertEquals("no user name for db9", errorInfo.value.message);
     assertEquals(DbError.DbErr_LogonFailed.value(), errorInfo.value.nativeError);
-    assertNotEquals(null, logon.value);
+    assertEquals("db9", logon.value.serverName);
+    assertEquals(0, logon.value.serverHandle);
   }
 }
