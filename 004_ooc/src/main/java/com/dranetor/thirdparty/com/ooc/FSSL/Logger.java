@@ -26,7 +26,7 @@ public final class Logger {
 			String key = (String) keys.nextElement();
 			if (key.startsWith(propRoot)) {
 				String value = properties.getProperty(key);
-				Assert.assertTrue(value != null);
+				Assert._OB_assert(value != null);
 				if (key.equals("ooc.fssl.trace"))
 					try {
 						trace_ = Integer.parseInt(value);

@@ -21,7 +21,7 @@ class Util {
     public static String[]
     parse_args(ORB orb, String[] args, Properties properties) {
 
-        Assert.assertTrue(properties != null);
+        Assert._OB_assert(properties != null);
 
         // Requires the ORB to be this ORB implementation, since its logger is needed; any other
         // ORB fails the cast.
@@ -87,7 +87,7 @@ class Util {
                 continue;
 
             String value = properties.getProperty(key);
-            Assert.assertTrue(value != null);
+            Assert._OB_assert(value != null);
 
             // Any key under "ooc.fssl.acceptor." is accepted without checking the acceptor name or
             // suffix.

@@ -5,7 +5,7 @@ import com.dranetor.thirdparty.com.ooc.OB.IIOPConfig;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactory;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactoryHelper;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactoryPackage.AcceptorConfig;
-import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactoryPackage.POAManagerAlreadyExists;
+import com.dranetor.thirdparty.org.omg.PortableServer.POAManagerFactoryPackage.ManagerAlreadyExists;
 import com.dranetor.thirdparty.com.ooc.OCI.AccFactoryRegistry;
 import com.dranetor.thirdparty.com.ooc.OCI.AccFactoryRegistryHelper;
 import com.dranetor.thirdparty.com.ooc.OCI.ConFactoryRegistry;
@@ -13,8 +13,6 @@ import com.dranetor.thirdparty.com.ooc.OCI.ConFactoryRegistryHelper;
 import com.dranetor.thirdparty.com.ooc.OCI.FSSLIOP.AccFactory_impl;
 import com.dranetor.thirdparty.com.ooc.OCI.FSSLIOP.ConFactory_impl;
 import com.dranetor.thirdparty.com.ooc.OCI.FactoryAlreadyExists;
-import com.dranetor.thirdparty.com.ooc.OCI.InvalidParam;
-import com.dranetor.thirdparty.com.ooc.OCI.NoSuchFactory;
 import com.dranetor.thirdparty.com.ooc.OCI.Param;
 import com.dranetor.thirdparty.org.omg.CORBA.Any;
 import com.dranetor.thirdparty.org.omg.CORBA.BAD_PARAM;
@@ -25,7 +23,8 @@ import com.dranetor.thirdparty.org.omg.CORBA.Policy;
 import com.dranetor.thirdparty.org.omg.CORBA.PolicyError;
 import com.dranetor.thirdparty.org.omg.CORBA.PolicyManager;
 import com.dranetor.thirdparty.org.omg.CORBA.PolicyManagerHelper;
-import com.dranetor.thirdparty.org.omg.CORBA.PolicyManagerPackage.InvalidPolicies;
+import com.dranetor.thirdparty.org.omg.CORBA.StringSeqHelper;
+import com.dranetor.thirdparty.org.omg.CORBA.InvalidPolicies;
 import com.dranetor.thirdparty.org.omg.PortableServer.POAHelper;
 import com.dranetor.thirdparty.org.omg.PortableServer.POAManager;
 
@@ -93,8 +92,8 @@ public final class FSSL
                 // Create policy (FSSLIOP protocol tag)
                 //
                 Any protocols = orb.create_any();
-                // The protocol tag inserted here must equal config[0].id in create_poa_manager.
-                protocols.insert_ulong(1330577411);
+                // The ORB's protocol policy names its plug-ins by id: FSSLIOP's is "fssliop".
+                StringSeqHelper.insert(protocols, new String[] { "fssliop" });
 
                 Policy[] policies = new Policy[1];
                 policies[0] = orb.create_policy(1330577410, protocols);
@@ -108,7 +107,7 @@ public final class FSSL
                 {
                     throw new INITIALIZE();
                 }
-                pm.add_policy_overrides(policies);
+                pm.set_policy_overrides(policies, com.dranetor.thirdparty.org.omg.CORBA.SetOverrideType.ADD_OVERRIDE);
             }
             catch(PolicyError ex)
             {
@@ -279,28 +278,26 @@ public final class FSSL
         }
         catch(InvalidName ex)
         {
-            Assert.assertTrue(false);
+            Assert._OB_assert(false);
         }
 
         com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManager manager = null;
         try
         {
             // Manager names must be unique; a duplicate name is logged and turned into INITIALIZE.
-            manager = factory.create_poa_manager_with_config(name, config);
+            // The ORB takes the acceptors as an endpoint configuration policy.
+            manager = (com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManager)factory.create_POAManager(name,
+                new Policy[] { factory.create_endpoint_configuration_policy(endpoints(config)) });
         }
-        catch(POAManagerAlreadyExists ex)
+        catch(ManagerAlreadyExists ex)
         {
             String err = "POAManager `" + name + "': already exists";
             logger.error(err);
             throw new INITIALIZE(err);
         }
-        catch(NoSuchFactory ex)
+        catch(PolicyError ex)
         {
-            Assert.assertTrue(false);
-        }
-        catch(InvalidParam ex)
-        {
-            Assert.assertTrue(false);
+            Assert._OB_assert(false);
         }
 
         //
@@ -325,7 +322,7 @@ public final class FSSL
             }
             catch(InvalidName e)
             {
-                Assert.assertTrue(false);
+                Assert._OB_assert(false);
             }
 
             //
@@ -339,7 +336,7 @@ public final class FSSL
             }
             catch(InvalidName e)
             {
-                Assert.assertTrue(false);
+                Assert._OB_assert(false);
             }
         }
 
@@ -347,6 +344,44 @@ public final class FSSL
         // Done
         //
         return (POAManager)manager;
+    }
+
+    //
+    // The acceptor configurations in the ORB's endpoint form: "fssliop --port 4000 --context 0, iiop ..."
+    //
+    private static String
+    endpoints(AcceptorConfig[] config)
+    {
+        StringBuffer s = new StringBuffer();
+        for(int i = 0; i < config.length; i++)
+        {
+            s.append(i > 0 ? ", " : "").append(config[i].id == 1330577411 ? "fssliop" : "iiop");
+            for(int j = 0; j < config[i].params.length; j++)
+            {
+                Any v = config[i].params[j].value;
+                switch(v.type().kind().value())
+                {
+                case com.dranetor.thirdparty.org.omg.CORBA.TCKind._tk_boolean:
+                    if(v.extract_boolean())
+                        s.append(" --").append(config[i].params[j].name);
+                    continue;
+                case com.dranetor.thirdparty.org.omg.CORBA.TCKind._tk_ushort:
+                    s.append(" --").append(config[i].params[j].name).append(' ').append(v.extract_ushort() & 0xffff);
+                    continue;
+                case com.dranetor.thirdparty.org.omg.CORBA.TCKind._tk_long:
+                    s.append(" --").append(config[i].params[j].name).append(' ').append(v.extract_long());
+                    continue;
+                case com.dranetor.thirdparty.org.omg.CORBA.TCKind._tk_string:
+                    s.append(" --").append(config[i].params[j].name).append(' ').append(v.extract_string());
+                    continue;
+                default:
+                    String[] hosts = StringSeqHelper.extract(v);
+                    for(int h = 0; h < hosts.length; h++)
+                        s.append(" --").append(config[i].params[j].name).append(' ').append(hosts[h]);
+                }
+            }
+        }
+        return s.toString();
     }
 
     /**

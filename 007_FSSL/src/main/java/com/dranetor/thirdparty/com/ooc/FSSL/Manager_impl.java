@@ -11,7 +11,7 @@ import com.dranetor.thirdparty.org.omg.CORBA.ORBPackage.InvalidName;
 import com.dranetor.thirdparty.org.omg.CORBA.Policy;
 import com.dranetor.thirdparty.org.omg.CORBA.PolicyManager;
 import com.dranetor.thirdparty.org.omg.CORBA.PolicyManagerHelper;
-import com.dranetor.thirdparty.org.omg.CORBA.PolicyManagerPackage.InvalidPolicies;
+import com.dranetor.thirdparty.org.omg.CORBA.InvalidPolicies;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,7 +102,7 @@ public class Manager_impl
         {
             Policy[] policies = new Policy[1];
             policies[0] = create_context_policy(context);
-            policyManager_.add_policy_overrides(policies);
+            policyManager_.set_policy_overrides(policies, com.dranetor.thirdparty.org.omg.CORBA.SetOverrideType.ADD_OVERRIDE);
         }
         catch (InvalidPolicies ex)
         {

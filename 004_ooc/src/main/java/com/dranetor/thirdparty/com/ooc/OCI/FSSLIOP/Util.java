@@ -74,7 +74,7 @@ public final class Util {
 
 
 
-        InputStream in = new InputStream(buf, 0, false, null, false);
+        InputStream in = new InputStream(buf, 0, false);
 
         // The first octet of each encapsulation gives its byte order; it must be read before any
         // field of the body.
@@ -112,7 +112,7 @@ public final class Util {
 
                 byte[] d = body.components[j].component_data;
                 Buffer b = new Buffer(d, d.length);
-                InputStream s = new InputStream(b, 0, false, null, false);
+                InputStream s = new InputStream(b, 0, false);
 
 
                 s._OB_readEndian();
@@ -214,7 +214,7 @@ public final class Util {
         Buffer buf = new Buffer(data, data.length);
 
 
-        InputStream in = new InputStream(buf, 0, false, null, false);
+        InputStream in = new InputStream(buf, 0, false);
 
         in._OB_readEndian();
 
@@ -242,7 +242,7 @@ public final class Util {
         Buffer buf = new Buffer(data, data.length);
 
 
-        InputStream in = new InputStream(buf, 0, false, null, false);
+        InputStream in = new InputStream(buf, 0, false);
 
         in._OB_readEndian();
 
@@ -346,7 +346,7 @@ public final class Util {
         byte[] data = ior.profiles[p].profile_data;
 
         Buffer buf = new Buffer(data, data.length);
-        InputStream in = new InputStream(buf, 0, false, null, false);
+        InputStream in = new InputStream(buf, 0, false);
 
 
         in._OB_readEndian();

@@ -17,9 +17,9 @@ final public class AccFactory_impl
     extends LocalObject
     implements AccFactory
 {
-    public int id()
+    public String id()
     {
-        return 1330577411;
+        return "fssliop";
     }
 
     public int tag()
@@ -30,6 +30,69 @@ final public class AccFactory_impl
     public com.dranetor.thirdparty.com.ooc.OCI.AccFactoryInfo get_info()
     {
         return info_;
+    }
+
+    //
+    // The ORB's form: the endpoint's parameters as strings, "--name value" ("--numeric" alone);
+    // they are read into the named parameters below.
+    //
+    public Acceptor create_acceptor(String[] params)
+        throws InvalidParam
+    {
+        java.util.Vector extra = new java.util.Vector();
+        String[] hosts = new String[0];
+        for(int i = 0; i < params.length; i++)
+        {
+            if(!params[i].startsWith("--"))
+                throw new InvalidParam("unknown parameter: " + params[i]);
+            Param p = new Param(params[i].substring(2), orb_.create_any());
+            if(p.name.equals("numeric"))
+            {
+                p.value.insert_boolean(true);
+                extra.addElement(p);
+                continue;
+            }
+            if(i + 1 >= params.length)
+                throw new InvalidParam("missing value: " + params[i]);
+            String v = params[++i];
+            try
+            {
+                if(p.name.equals("host"))
+                {
+                    String[] h = new String[hosts.length + 1];
+                    System.arraycopy(hosts, 0, h, 0, hosts.length);
+                    h[hosts.length] = v;
+                    hosts = h;
+                    continue;
+                }
+                else if(p.name.equals("port") || p.name.equals("backlog"))
+                    p.value.insert_ushort((short)Integer.parseInt(v));
+                else if(p.name.equals("context"))
+                    p.value.insert_long(Integer.parseInt(v));
+                else
+                    p.value.insert_string(v);
+            }
+            catch(NumberFormatException ex)
+            {
+                throw new InvalidParam("not a number: " + params[i - 1] + " " + v);
+            }
+            extra.addElement(p);
+        }
+        if(hosts.length > 0)
+        {
+            Param p = new Param("host", orb_.create_any());
+            StringSeqHelper.insert(p.value, hosts);
+            extra.addElement(p);
+        }
+        Param[] result = new Param[extra.size()];
+        extra.copyInto(result);
+        return create_acceptor(result);
+    }
+
+    public void change_key(com.dranetor.thirdparty.org.omg.IOP.IORHolder ior, byte[] key)
+    {
+        // not written yet: the FSSLIOP transport issue writes it
+        throw new com.dranetor.thirdparty.org.omg.CORBA.NO_IMPLEMENT();
     }
 
     public Acceptor create_acceptor(Param[] extra)
@@ -55,11 +118,11 @@ final public class AccFactory_impl
                     // A bind address that is empty or only whitespace is rejected here rather than
                     // later handed to name lookup.
                     if(bind.trim().length() == 0)
-                        throw new InvalidParam(extra[i], "address cannot be empty");
+                        throw new InvalidParam(extra[i].name, "address cannot be empty");
                 }
                 catch(BAD_OPERATION ex)
                 {
-                    throw new InvalidParam(extra[i], "wrong type");
+                    throw new InvalidParam(extra[i].name, "wrong type");
                 }
             }
             else if(extra[i].name.equals("host"))
@@ -68,11 +131,11 @@ final public class AccFactory_impl
                 {
                     hosts = StringSeqHelper.extract(extra[i].value);
                     if(hosts.length == 0)
-                        throw new InvalidParam(extra[i], "no host");
+                        throw new InvalidParam(extra[i].name, "no host");
                 }
                 catch(BAD_OPERATION ex)
                 {
-                    throw new InvalidParam(extra[i], "wrong type");
+                    throw new InvalidParam(extra[i].name, "wrong type");
                 }
             }
             else if(extra[i].name.equals("port"))
@@ -90,7 +153,7 @@ final public class AccFactory_impl
                 }
                 catch(BAD_OPERATION ex)
                 {
-                    throw new InvalidParam(extra[i], "wrong type");
+                    throw new InvalidParam(extra[i].name, "wrong type");
                 }
             }
             else if(extra[i].name.equals("backlog"))
@@ -107,7 +170,7 @@ final public class AccFactory_impl
                 }
                 catch(BAD_OPERATION ex)
                 {
-                    throw new InvalidParam(extra[i], "wrong type");
+                    throw new InvalidParam(extra[i].name, "wrong type");
                 }
             }
             else if(extra[i].name.equals("numeric"))
@@ -118,7 +181,7 @@ final public class AccFactory_impl
                 }
                 catch(BAD_OPERATION ex)
                 {
-                    throw new InvalidParam(extra[i], "wrong type");
+                    throw new InvalidParam(extra[i].name, "wrong type");
                 }
             }
             else if(extra[i].name.equals("context"))
@@ -129,11 +192,11 @@ final public class AccFactory_impl
                 }
                 catch(BAD_OPERATION ex)
                 {
-                    throw new InvalidParam(extra[i], "wrong type");
+                    throw new InvalidParam(extra[i].name, "wrong type");
                 }
             }
             else
-                throw new InvalidParam(extra[i], "unknown parameter");
+                throw new InvalidParam(extra[i].name, "unknown parameter");
         }
 
         // Without a "host" parameter the single advertised host is this machine's canonical name,
@@ -173,8 +236,10 @@ final public class AccFactory_impl
     {
         manager_ = manager;
         info_ = new AccFactoryInfo_impl();
+        orb_ = com.dranetor.thirdparty.org.omg.CORBA.ORB.init();
     }
 
     private AccFactoryInfo_impl info_;
     private Manager manager_;
+    private com.dranetor.thirdparty.org.omg.CORBA.ORB orb_;
 }

@@ -13,9 +13,9 @@ final class AcceptorInfo_impl
     //
     // Get oci impl id
     //
-    public int id()
+    public String id()
     {
-        return 1330577411;
+        return "fssliop";
     }
 
     //

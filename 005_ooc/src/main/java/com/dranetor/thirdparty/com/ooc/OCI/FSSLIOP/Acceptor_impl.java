@@ -36,9 +36,9 @@ import java.util.Vector;
 
 public final class Acceptor_impl extends LocalObject implements Acceptor
 {
-	public int id()
+	public String id()
 	{
-		return 1330577411;
+		return "fssliop";
 	}
 
 	public int tag()
@@ -64,6 +64,11 @@ public final class Acceptor_impl extends LocalObject implements Acceptor
 			socket_ = null;
 		} catch (IOException e) {
 		}
+	}
+
+	public void shutdown()
+	{
+		close();
 	}
 
 	//
@@ -188,7 +193,7 @@ public final class Acceptor_impl extends LocalObject implements Acceptor
 	//
 	// Not MT-safe
 	//
-	public void add_profiles(ProfileInfo info, IORHolder ior)
+	public void add_profiles(ProfileInfo info, com.dranetor.thirdparty.com.ooc.OBPortableServer.POAPolicies policies, IORHolder ior)
 	{
 		// port_ is filled from the bound socket, so 0 means no socket was bound and no usable
 		// profile can be written.

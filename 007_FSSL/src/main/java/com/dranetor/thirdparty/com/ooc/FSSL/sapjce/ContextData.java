@@ -117,7 +117,7 @@ KeyManagerFactory kmf = null;
 	}
 
 	public synchronized Logger logger() {
-		Assert.assertTrue(logger_ != null);
+		Assert._OB_assert(logger_ != null);
 		return logger_;
 	}
 
