@@ -11,9 +11,10 @@ import java.security.NoSuchProviderException;
 import java.security.PublicKey;
 import java.security.SignatureException;
 
-import javax.security.cert.CertificateEncodingException;
-import javax.security.cert.CertificateException;
-import javax.security.cert.X509Certificate;
+import java.security.cert.CertificateEncodingException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 
 final class Certificate_impl extends LocalObject implements Certificate
 {
@@ -80,7 +81,7 @@ final class Certificate_impl extends LocalObject implements Certificate
     {
         try
         {
-            x509_ = X509Certificate.getInstance(oct);
+            x509_ = (X509Certificate)CertificateFactory.getInstance("X.509").generateCertificate(new java.io.ByteArrayInputStream(oct));
             data_ = x509_.getEncoded();
         }
         catch(CertificateException e)

@@ -1,7 +1,9 @@
 package com.dranetor.thirdparty.com.ooc.FSSL.sapjce;
 
 import com.dranetor.thirdparty.com.ooc.FSSL.Logger;
+import com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.BadCertificate;
 import com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.BadCipher;
+import com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.BadKey;
 import com.dranetor.thirdparty.com.ooc.OB.Assert;
 import com.dranetor.thirdparty.org.omg.CORBA.NO_PERMISSION;
 import com.sap.commoncryptolib.provider.SAPJCE;
@@ -137,6 +139,7 @@ KeyManagerFactory kmf = null;
 			com.dranetor.thirdparty.com.ooc.FSSL.FSSLImpl fsslImpl)
 			throws BadCipher {
 
+		checkCiphers(ciphers, logger);
 		try {
 			
 			id_ = id;
@@ -156,8 +159,9 @@ KeyManagerFactory kmf = null;
 	public ContextData(
 			int id, int[] ciphers, String p12FilePath, String cclSecureDir,
 			Logger logger, FSSLImpl fsslImpl)
-			throws BadCipher
+			throws BadCipher, BadCertificate, BadKey
 	{
+		checkCiphers(ciphers, logger);
 		try {
 
 			Provider crypto = SAPJCE.getInstance();
@@ -215,7 +219,7 @@ KeyManagerFactory kmf = null;
 			kmf.init(ks, passphrase);}
              
 		catch (Exception e){
-			 System.out.println("kmf failed context need to be initialized within connect and accept ");
+			throw new BadKey(e.toString());
 		}
 		
 			
@@ -235,11 +239,24 @@ KeyManagerFactory kmf = null;
 			System.out.println("tmf failed error in context init function call ");
 		}	
 			
+		} catch (BadKey e) {
+			throw e;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new BadCertificate(e.toString());
 		}
 		
 		
+	}
+
+	// Each cipher must be one CipherUtil knows.
+	private static void checkCiphers(int[] ciphers, Logger logger) throws BadCipher {
+		for (int i = 0; i < ciphers.length; i++) {
+			if ("UNKNOWN!".equals(CipherUtil.cipherToString(ciphers[i]))) {
+				if (logger.trace() >= 1)
+					logger.error(ciphers[i] + ": not available");
+				throw new BadCipher();
+			}
+		}
 	}
 		
 

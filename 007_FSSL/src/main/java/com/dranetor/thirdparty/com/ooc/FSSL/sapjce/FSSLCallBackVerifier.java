@@ -10,7 +10,7 @@ import java.util.Date;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLParameters;
-import javax.security.cert.X509Certificate;
+import java.security.cert.X509Certificate;
 
 public class FSSLCallBackVerifier {
 

@@ -40,15 +40,30 @@ public class FSSLImpl
 
 		cipherSuite = sock.getSession().getCipherSuite();
 
+		// CipherUtil writes the AES key size without its underscore: AES_128 is AES128.
+		for (int cipher = 18; cipher <= 22; cipher++)
+			if (CipherUtil.cipherToString(cipher).equals(cipherSuite.replace("_AES_", "_AES")))
+				return cipher;
 		return 0;
 	}
 
 	public Certificate createCertificate(byte[] oct, Logger logger) {
-		return null;
+		return new Certificate_impl(oct, logger);
 	}
 
 	public Certificate[] getPeerCertificateChain(Socket socket, Logger logger) {
-		return null;
+		// When the peer presented no chain, null is returned.
+		try {
+			java.security.cert.Certificate[] peer = ((SSLSocket) socket).getSession().getPeerCertificates();
+			Certificate[] chain = new Certificate[peer.length];
+			for (int i = 0; i < peer.length; i++)
+				chain[i] = new Certificate_impl(peer[i].getEncoded(), logger);
+			return chain;
+		} catch (javax.net.ssl.SSLPeerUnverifiedException e) {
+			return null;
+		} catch (java.security.cert.CertificateEncodingException e) {
+			return null;
+		}
 	}
 
 }
