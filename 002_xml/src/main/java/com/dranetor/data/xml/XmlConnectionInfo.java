@@ -580,7 +580,7 @@ public class XmlConnectionInfo{
 			xp.setNamespaceAware(true);
 			xp.setNamespaceAttributesReporting(true);
 			xp.setAllowedMixedContent(false);
-			xp.setInput(xmlHandle.getInputStream());
+			xp.setInput(xmlHandle.getReader());
 			byte type;
 			while ((type = xp.next()) != XmlPullParser.END_DOCUMENT) {
 				switch (type) {
@@ -909,6 +909,7 @@ public class XmlConnectionInfo{
 							tmpColumn.setValue(xp.readContent());
 							try {
 								ValueConverter.assign(column.getType(), tmpColumn);
+								column.setValue(tmpColumn.getValue());
 							} catch(Exception e) {
 								int line = xp.getLineNumber();
 								int col = xp.getColumnNumber();
