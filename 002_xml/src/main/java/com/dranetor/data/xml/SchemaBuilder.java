@@ -129,8 +129,6 @@ public class SchemaBuilder {
 		sb.append("</xs:complexType></xs:element>\n");
 	}
 
-	private static final String[] ORDER = {"int", "decimal", "boolean", "date", "dateTime", "string"};
-
 	/** The narrowest type that fits both the type so far and the value. */
 	static String widen(String sofar, String value) {
 		String v = value.trim();

@@ -40,12 +40,16 @@ public class SchemaStreamOpener {
 		}
 	}
 
-	static boolean isHttp(String location) {
+	public static boolean isHttp(String location) {
 		String l = location.toLowerCase();
 		return l.startsWith("http://") || l.startsWith("https://");
 	}
 
 	/** A URL scheme of two letters or more (so "C:\..." stays a path). */
+	public static boolean isUrl(String location) {
+		return hasScheme(location);
+	}
+
 	static boolean hasScheme(String location) {
 		return location.matches("^[A-Za-z][A-Za-z0-9+.-]+:.*");
 	}

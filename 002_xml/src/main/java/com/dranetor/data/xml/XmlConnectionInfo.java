@@ -144,7 +144,7 @@ public class XmlConnectionInfo{
 		LogHelper.logger.log(Level.INFO, "Begin to parse wsdl...");
 		// The supplied handle is reused only when its location and recorded names match the
 		// arguments. Otherwise a new WsdlHandle is built from them.
-		if(wsdlInfo == null || !schemaLocation.equals(wsdlInfo.getLocation()) || (userName != null && !userName.equals(wsdlInfo.getServiceName())) || (password != null && !password.equals(wsdlInfo.getPortName()))) {
+		if(wsdlInfo == null || !schemaLocation.equals(wsdlInfo.getLocation()) || (userName != null && !userName.equals(wsdlInfo.getUserName())) || (password != null && !password.equals(wsdlInfo.getPassword()))) {
 			wsdlInfo = new WsdlHandle(schemaLocation, userName, password, localOrHttp);
 		}
 		wsdlInfo.setWsdlName(wsdlName);

@@ -30,7 +30,7 @@ import com.dranetor.data.xml.wsdl.WsdlHandle;
 
 /**
  * One XML instance: a local file, bytes, an HTTP(S) location, or the answer of a web service.
- * The content is read once (again on reload); a remote answer larger than maxSize is kept in a
+ * The content is read when first used (again on reload); a remote answer larger than maxSize is kept in a
  * temporary file (in tmpPath, or the system's temporary folder) instead of in memory.
  */
 public class XmlHandle {
@@ -44,13 +44,14 @@ public class XmlHandle {
 	private boolean remote;
 	private byte[] content;
 	private File spool;
+	private boolean loaded;
 	private Map rootAttributes;
 	private String rootNamespace;
 
 	/** A local file (a path or a file URL); a query string is not part of a file's name. */
 	public XmlHandle(String location, long timeout) throws XmlDriverException {
 		this.timeout = timeout;
-		load(location);
+		this.location = location;
 	}
 
 	/** An HTTP(S) location, read as the given user. */
@@ -60,11 +61,12 @@ public class XmlHandle {
 		this.timeout = timeout;
 		this.maxSize = maxSize;
 		this.remote = true;
-		load(location);
+		this.location = location;
 	}
 
 	public XmlHandle(byte[] xmlBytes) {
 		this.content = xmlBytes;
+		this.loaded = true;
 	}
 
 	/** The element named qName in the last answer of the web service. */
@@ -72,6 +74,7 @@ public class XmlHandle {
 		this.timeout = timeout;
 		this.content = wsdl.getResponseElement(qName);
 		this.location = wsdl.getLocation();
+		this.loaded = true;
 	}
 
 	public String getLocation() {
@@ -86,6 +89,7 @@ public class XmlHandle {
 	private void load(String location) throws XmlDriverException {
 		this.location = location;
 		this.rootAttributes = null;
+		this.loaded = false;
 		this.rootNamespace = null;
 		if (spool != null) {
 			spool.delete();
@@ -123,12 +127,14 @@ public class XmlHandle {
 			}
 			if (spool != null) out.close();
 			else content = buf.toByteArray();
+			loaded = true;
 		} catch (IOException e) {
 			throw new XmlDriverException(DbError.DbErr_InvalidArgument, "OpenStreamFailed", e);
 		}
 	}
 
 	public InputStream getInputStream() throws XmlDriverException {
+		if (!loaded) load(location);
 		if (spool != null) {
 			try {
 				return new FileInputStream(spool);
