@@ -4,21 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.xml.namespace.QName;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -26,77 +19,32 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
-import org.w3c.dom.Document;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.dranetor.standin.xml.XmlHttpStandIn;
 
 /**
  * Jobs 13-15: XML over HTTP with query parameters, the web-service source, local copies. The far
- * side is a com.sun.net.httpserver on 127.0.0.1 that answers from the requests it gets.
+ * side is the stand-in XmlHttpStandIn (com.sun.net.httpserver on 127.0.0.1).
  */
 @Timeout(30)
 class XmlRemoteTest {
-	static HttpServer server;
+	static XmlHttpStandIn far;
 	static String base;
-	static final List<String> queries = Collections.synchronizedList(new ArrayList<>());
-	static final Map<String, String> headers = Collections.synchronizedMap(new HashMap<>());
+	static List<String> queries;
+	static Map<String, String> headers;
 	private final List<XmlConnectionInfo> open = new ArrayList<>();
 
 	@BeforeAll
 	static void start() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		base = "http://127.0.0.1:" + server.getAddress().getPort();
-		server.createContext("/orders.xsd", ex -> reply(ex, 200, Files.readAllBytes(new File(XmlSourceTest.res("orders.xsd")).toPath())));
-		server.createContext("/shop.wsdl", ex -> reply(ex, 200, Files.readString(new File(XmlSourceTest.res("shop.wsdl")).toPath())
-				.replace("PORT", String.valueOf(server.getAddress().getPort())).getBytes(StandardCharsets.UTF_8)));
-		// an orders document made from the query: customer = a, title = the whole query
-		server.createContext("/data.xml", ex -> {
-			String q = ex.getRequestURI().getRawQuery();
-			queries.add(String.valueOf(q));
-			headers.put("Authorization", String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
-			Map<String, String> p = new HashMap<>();
-			if (q != null) for (String kv : q.split("&")) p.put(kv.split("=", 2)[0], kv.contains("=") ? kv.split("=", 2)[1] : "");
-			String xml = "<?xml version=\"1.0\"?><orders xmlns=\"urn:test:orders\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
-					+ " xsi:schemaLocation=\"urn:test:orders orders.xsd\"><title>" + q + "</title><order id=\"1\"><customer>"
-					+ p.getOrDefault("a", "nobody") + "</customer><date>2024-01-01</date><paid>true</paid>"
-					+ "<item line=\"1\"><sku>S</sku><qty>1</qty><price>1</price></item></order></orders>";
-			reply(ex, 200, xml.getBytes(StandardCharsets.UTF_8));
-		});
-		// SOAP endpoint: count orders for the customer of the request
-		server.createContext("/shop", ex -> {
-			headers.put("SOAPAction", ex.getRequestHeaders().getFirst("SOAPAction"));
-			// a request through a proxy names the whole URL (this server plays the proxy too)
-			headers.put("via", ex.getRequestURI().isAbsolute() ? "proxy" : "direct");
-			try (InputStream in = ex.getRequestBody()) {
-				DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-				f.setNamespaceAware(true);
-				Document d = f.newDocumentBuilder().parse(in);
-				String customer = d.getElementsByTagNameNS("urn:test:shop", "customer").item(0).getTextContent();
-				int count = Integer.parseInt(d.getElementsByTagNameNS("urn:test:shop", "count").item(0).getTextContent());
-				StringBuilder sb = new StringBuilder("<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>"
-						+ "<t:getOrdersResponse xmlns:t=\"urn:test:shop\">");
-				for (int i = 1; i <= count; i++) sb.append("<t:order><t:customer>").append(customer).append("</t:customer><t:number>").append(i).append("</t:number></t:order>");
-				sb.append("</t:getOrdersResponse></s:Body></s:Envelope>");
-				reply(ex, 200, sb.toString().getBytes(StandardCharsets.UTF_8));
-			} catch (Exception e) {
-				reply(ex, 500, ("<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><s:Fault><faultstring>" + e
-						+ "</faultstring></s:Fault></s:Body></s:Envelope>").getBytes(StandardCharsets.UTF_8));
-			}
-		});
-		server.start();
-	}
-
-	static void reply(HttpExchange ex, int code, byte[] body) throws java.io.IOException {
-		ex.sendResponseHeaders(code, body.length);
-		try (OutputStream out = ex.getResponseBody()) {
-			out.write(body);
-		}
+		far = new XmlHttpStandIn(new File(XmlSourceTest.res("")).toPath());
+		base = far.base();
+		queries = far.queries;
+		headers = far.headers;
 	}
 
 	@AfterAll
 	static void stop() {
-		server.stop(0);
+		far.stop();
 	}
 
 	private XmlConnectionInfo conn() {
@@ -145,7 +93,7 @@ class XmlRemoteTest {
 		XmlConnectionInfo c = conn();
 		c.getConnectionFromWsdl(null, base + "/shop.wsdl", null, null, "FromHttp");
 		assertArrayEquals(new String[] {"getOrdersResponse"}, c.getRootNames());
-		c.setProxy("127.0.0.1", String.valueOf(server.getAddress().getPort()));
+		c.setProxy("127.0.0.1", base.substring(base.lastIndexOf(':') + 1));
 		c.setWebServiceParameter("ShopService", "ShopPort", "getOrders", null);
 		WebServiceParameter[] p = c.getWebServiceParameter();
 		assertEquals("customer", p[0].getName());
