@@ -144,7 +144,7 @@ public class XmlConnectionInfo{
 		LogHelper.logger.log(Level.INFO, "Begin to parse wsdl...");
 		// The supplied handle is reused only when its location and recorded names match the
 		// arguments. Otherwise a new WsdlHandle is built from them.
-		if(wsdlInfo == null || !schemaLocation.equals(wsdlInfo.getLocation()) || (userName != null && !userName.equals(wsdlInfo.getServiceName())) || (password != null && !password.equals(wsdlInfo.getPortName()))) {
+		if(wsdlInfo == null || !schemaLocation.equals(wsdlInfo.getLocation()) || (userName != null && !userName.equals(wsdlInfo.getUserName())) || (password != null && !password.equals(wsdlInfo.getPassword()))) {
 			wsdlInfo = new WsdlHandle(schemaLocation, userName, password, localOrHttp);
 		}
 		wsdlInfo.setWsdlName(wsdlName);
@@ -580,7 +580,7 @@ public class XmlConnectionInfo{
 			xp.setNamespaceAware(true);
 			xp.setNamespaceAttributesReporting(true);
 			xp.setAllowedMixedContent(false);
-			xp.setInput(xmlHandle.getInputStream());
+			xp.setInput(xmlHandle.getReader());
 			byte type;
 			while ((type = xp.next()) != XmlPullParser.END_DOCUMENT) {
 				switch (type) {
@@ -909,6 +909,7 @@ public class XmlConnectionInfo{
 							tmpColumn.setValue(xp.readContent());
 							try {
 								ValueConverter.assign(column.getType(), tmpColumn);
+								column.setValue(tmpColumn.getValue());
 							} catch(Exception e) {
 								int line = xp.getLineNumber();
 								int col = xp.getColumnNumber();
