@@ -3124,5 +3124,41 @@ public class _AbstractInterfaceDefStub extends ObjectImpl implements AbstractInt
               }
         } // end method
 
-
+    public LocalInterfaceDef create_local_interface(String id, String name, String version, InterfaceDef[] base_interfaces) {
+        while (true) {
+            if (!this._is_local()) {
+                OutputStream _output = null;
+                InputStream _input = null;
+                try {
+                    _output = this._request("create_local_interface", true);
+                    RepositoryIdHelper.write(_output, id);
+                    IdentifierHelper.write(_output, name);
+                    VersionSpecHelper.write(_output, version);
+                    InterfaceDefSeqHelper.write(_output, base_interfaces);
+                    _input = this._invoke(_output);
+                    return LocalInterfaceDefHelper.read(_input);
+                }
+                catch (RemarshalException _exception) {
+                    continue;
+                }
+                catch (ApplicationException _exception) {
+                    String _exception_id = _exception.getId();
+                    _input = _exception.getInputStream();
+                    throw new UNKNOWN("Unexpected User Exception: " + _exception_id);
+                }
+                finally {
+                    this._releaseReply(_input);
+                }
+            }
+            ServantObject _so = this._servant_preinvoke("create_local_interface", _ob_opsClass);
+            if (_so == null) continue;
+            AbstractInterfaceDefOperations _self = (AbstractInterfaceDefOperations)_so.servant;
+            try {
+                return _self.create_local_interface(id, name, version, base_interfaces);
+            }
+            finally {
+                this._servant_postinvoke(_so);
+            }
+        }
+    }
 } // Stub implementation

@@ -1442,4 +1442,112 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             }
         }
     }
+
+    public LocalInterfaceDef create_local_interface(String id, String name, String version, InterfaceDef[] base_interfaces) {
+        while (true) {
+            if (!this._is_local()) {
+                OutputStream _output = null;
+                InputStream _input = null;
+                try {
+                    _output = this._request("create_local_interface", true);
+                    RepositoryIdHelper.write(_output, id);
+                    IdentifierHelper.write(_output, name);
+                    VersionSpecHelper.write(_output, version);
+                    InterfaceDefSeqHelper.write(_output, base_interfaces);
+                    _input = this._invoke(_output);
+                    return LocalInterfaceDefHelper.read(_input);
+                }
+                catch (RemarshalException _exception) {
+                    continue;
+                }
+                catch (ApplicationException _exception) {
+                    String _exception_id = _exception.getId();
+                    _input = _exception.getInputStream();
+                    throw new UNKNOWN("Unexpected User Exception: " + _exception_id);
+                }
+                finally {
+                    this._releaseReply(_input);
+                }
+            }
+            ServantObject _so = this._servant_preinvoke("create_local_interface", _ob_opsClass);
+            if (_so == null) continue;
+            StructDefOperations _self = (StructDefOperations)_so.servant;
+            try {
+                return _self.create_local_interface(id, name, version, base_interfaces);
+            }
+            finally {
+                this._servant_postinvoke(_so);
+            }
+        }
+    }
+
+    public boolean _OB_isForwardDcl() {
+        while (true) {
+            if (!this._is_local()) {
+                OutputStream _output = null;
+                InputStream _input = null;
+                try {
+                    _output = this._request("_OB_isForwardDcl", true);
+                    _input = this._invoke(_output);
+                    return _input.read_boolean();
+                }
+                catch (RemarshalException _exception) {
+                    continue;
+                }
+                catch (ApplicationException _exception) {
+                    String _exception_id = _exception.getId();
+                    _input = _exception.getInputStream();
+                    throw new UNKNOWN("Unexpected User Exception: " + _exception_id);
+                }
+                finally {
+                    this._releaseReply(_input);
+                }
+            }
+            ServantObject _so = this._servant_preinvoke("_OB_isForwardDcl", _ob_opsClass);
+            if (_so == null) continue;
+            StructDefOperations _self = (StructDefOperations)_so.servant;
+            try {
+                return _self._OB_isForwardDcl();
+            }
+            finally {
+                this._servant_postinvoke(_so);
+            }
+        }
+    }
+
+    public void _OB_setForwardDcl(boolean forward) {
+        while (true) {
+            if (!this._is_local()) {
+                OutputStream _output = null;
+                InputStream _input = null;
+                try {
+                    _output = this._request("_OB_setForwardDcl", true);
+                    _output.write_boolean(forward);
+                    _input = this._invoke(_output);
+                    return;
+                }
+                catch (RemarshalException _exception) {
+                    continue;
+                }
+                catch (ApplicationException _exception) {
+                    String _exception_id = _exception.getId();
+                    _input = _exception.getInputStream();
+                    throw new UNKNOWN("Unexpected User Exception: " + _exception_id);
+                }
+                finally {
+                    this._releaseReply(_input);
+                }
+            }
+            ServantObject _so = this._servant_preinvoke("_OB_setForwardDcl", _ob_opsClass);
+            if (_so == null) continue;
+            StructDefOperations _self = (StructDefOperations)_so.servant;
+            try {
+                _self._OB_setForwardDcl(forward);
+                return;
+            }
+            finally {
+                this._servant_postinvoke(_so);
+            }
+        }
+    }
 }
