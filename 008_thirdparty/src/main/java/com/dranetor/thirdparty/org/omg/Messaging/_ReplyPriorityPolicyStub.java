@@ -133,6 +133,7 @@ public class _ReplyPriorityPolicyStub extends com.dranetor.thirdparty.org.omg.CO
         
         try {
           _self.destroy();
+          return;
         }
         finally {
           _servant_postinvoke(_so);

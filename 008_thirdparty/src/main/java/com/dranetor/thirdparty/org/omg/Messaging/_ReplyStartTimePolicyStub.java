@@ -131,6 +131,7 @@ public class _ReplyStartTimePolicyStub extends com.dranetor.thirdparty.org.omg.C
         
         try {
           _self.destroy();
+          return;
         }
         finally {
           _servant_postinvoke(_so);

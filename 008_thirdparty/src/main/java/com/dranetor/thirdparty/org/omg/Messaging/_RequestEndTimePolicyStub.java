@@ -130,6 +130,7 @@ public class _RequestEndTimePolicyStub extends com.dranetor.thirdparty.org.omg.C
         
         try {
           _self.destroy();
+          return;
         }
         finally {
           _servant_postinvoke(_so);
