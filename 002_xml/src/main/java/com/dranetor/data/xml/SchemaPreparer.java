@@ -18,9 +18,8 @@ import org.w3c.dom.Element;
 import OCA.OCAdbdll.DbError;
 
 /**
- * Saves local copies of an XML instance and its schema in the folder named by the system
- * property "com.dranetor.data.xml.localDir" (the system's temporary folder + "/xml-local"
- * else): the schema as "&lt;digest&gt;.xsd", the instance as "&lt;digest&gt;.xml" with its schema
+ * Saves local copies of an XML instance and its schema in the folder "xml-local" of the
+ * system's temporary folder: the schema as "&lt;digest&gt;.xsd", the instance as "&lt;digest&gt;.xml" with its schema
  * reference turned to the schema copy, so that the pair opens without the original locations.
  */
 public class SchemaPreparer {
@@ -36,8 +35,7 @@ public class SchemaPreparer {
 	}
 
 	static File folder() {
-		String dir = System.getProperty("com.dranetor.data.xml.localDir");
-		return dir != null ? new File(dir) : new File(System.getProperty("java.io.tmpdir"), "xml-local");
+		return new File(System.getProperty("java.io.tmpdir"), "xml-local");
 	}
 
 	public void prepare() throws XmlDriverException {

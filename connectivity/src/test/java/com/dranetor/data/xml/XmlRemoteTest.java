@@ -113,14 +113,15 @@ class XmlRemoteTest {
 
 	@Test
 	void job15_saveLocalPreparesLocalCopiesThatOpenOnTheirOwn(@TempDir Path dir) throws Exception {
-		System.setProperty("com.dranetor.data.xml.localDir", dir.toString());
+		String tmp = System.getProperty("java.io.tmpdir");
+		System.setProperty("java.io.tmpdir", dir.toString());
 		try {
 			XmlConnectionInfo c = conn();
 			c.setSaveLocal(true);
 			c.getConnectionFromXml(base + "/data.xml?a=Lou", null, null, "FromHttp");
 			assertEquals(3, c.getTableCount(null));
 			List<Path> copies;
-			try (var files = Files.list(dir)) {
+			try (var files = Files.list(dir.resolve("xml-local"))) {
 				copies = files.sorted().collect(Collectors.toList());
 			}
 			assertEquals(2, copies.size());
@@ -132,7 +133,7 @@ class XmlRemoteTest {
 			assertArrayEquals(new String[] {"orders"}, local.getRootNames());
 			assertNotNull(local.getTableInfo("orders/order/item"));
 		} finally {
-			System.clearProperty("com.dranetor.data.xml.localDir");
+			System.setProperty("java.io.tmpdir", tmp);
 		}
 	}
 
