@@ -6,7 +6,10 @@ import com.dranetor.thirdparty.com.ooc.FSSL.Manager;
 import com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.NoContext;
 import com.dranetor.thirdparty.com.ooc.FSSL.Manager_impl;
 import com.dranetor.thirdparty.com.ooc.OB.Net;
+import com.dranetor.thirdparty.com.ooc.FSSLIOP.ProfileBody;
+import com.dranetor.thirdparty.com.ooc.FSSLIOP.ProfileBodyHelper;
 import com.dranetor.thirdparty.com.ooc.OCI.AccFactory;
+import com.dranetor.thirdparty.com.ooc.OCI.Buffer;
 import com.dranetor.thirdparty.com.ooc.OCI.Acceptor;
 import com.dranetor.thirdparty.com.ooc.OCI.InvalidParam;
 import com.dranetor.thirdparty.com.ooc.OCI.Param;
@@ -89,10 +92,31 @@ final public class AccFactory_impl
         return create_acceptor(result);
     }
 
+    //
+    // The object key of each FSSLIOP profile of ior becomes key (the ORB's object reference
+    // templates make their references so)
+    //
     public void change_key(com.dranetor.thirdparty.org.omg.IOP.IORHolder ior, byte[] key)
     {
-        // not written yet: the FSSLIOP transport issue writes it
-        throw new com.dranetor.thirdparty.org.omg.CORBA.NO_IMPLEMENT();
+        for(int i = 0; i < ior.value.profiles.length; i++)
+        {
+            if(ior.value.profiles[i].tag != tag())
+                continue;
+            byte[] data = ior.value.profiles[i].profile_data;
+            com.dranetor.thirdparty.com.ooc.CORBA.InputStream in =
+                new com.dranetor.thirdparty.com.ooc.CORBA.InputStream(new Buffer(data, data.length), 0, false);
+            in._OB_readEndian();
+            ProfileBody body = ProfileBodyHelper.read(in);
+            body.object_key = key;
+
+            Buffer buf = new Buffer();
+            com.dranetor.thirdparty.com.ooc.CORBA.OutputStream out =
+                new com.dranetor.thirdparty.com.ooc.CORBA.OutputStream(buf);
+            out._OB_writeEndian();
+            ProfileBodyHelper.write(out, body);
+            ior.value.profiles[i].profile_data = new byte[buf.length()];
+            System.arraycopy(buf.data(), 0, ior.value.profiles[i].profile_data, 0, buf.length());
+        }
     }
 
     public Acceptor create_acceptor(Param[] extra)

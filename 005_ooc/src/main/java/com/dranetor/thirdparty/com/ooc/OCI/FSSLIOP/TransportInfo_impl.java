@@ -33,7 +33,7 @@ final class TransportInfo_impl
 
     public ConnectorInfo connector_info()
     {
-        return null;
+        return connector_ == null ? null : connector_.get_info();
     }
 
     public com.dranetor.thirdparty.com.ooc.OCI.AcceptorInfo acceptor_info()
@@ -60,6 +60,21 @@ final class TransportInfo_impl
     public synchronized void remove_close_cb(CloseCB cb)
     {
         closeCBVec_.removeElement(cb);
+    }
+
+    //
+    // Call all close cb's, OB internal
+    //
+    void _OB_callCloseCB()
+    {
+        CloseCB[] cbs;
+        synchronized(this)
+        {
+            cbs = new CloseCB[closeCBVec_.size()];
+            closeCBVec_.copyInto(cbs);
+        }
+        for(int i = 0; i < cbs.length; i++)
+            cbs[i].close_cb(this);
     }
 
     public ServiceContext[] get_service_contexts(Policy[] policies)
@@ -91,11 +106,12 @@ final class TransportInfo_impl
         return impl_.getPeerCipher(socket_);
     }
 
-    TransportInfo_impl(Transport_impl transport, Acceptor_impl acceptor, Socket socket,
-                       Logger logger, FSSLImpl impl)
+    TransportInfo_impl(Transport_impl transport, Acceptor_impl acceptor, Connector_impl connector,
+                       Socket socket, Logger logger, FSSLImpl impl)
     {
         transport_ = transport;
         acceptor_ = acceptor;
+        connector_ = connector;
         socket_ = socket;
         logger_ = logger;
         impl_ = impl;
@@ -103,6 +119,7 @@ final class TransportInfo_impl
 
     private Transport_impl transport_;
     private Acceptor_impl acceptor_;
+    private Connector_impl connector_;
     private Socket socket_;
     private Logger logger_;
     private FSSLImpl impl_;
