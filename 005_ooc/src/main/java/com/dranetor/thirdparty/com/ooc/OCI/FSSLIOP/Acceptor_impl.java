@@ -68,7 +68,7 @@ public final class Acceptor_impl extends LocalObject implements Acceptor
 
 	public void shutdown()
 	{
-		close();
+		// The ORB still calls accept (to drain) and then close after shutdown: close closes.
 	}
 
 	//
