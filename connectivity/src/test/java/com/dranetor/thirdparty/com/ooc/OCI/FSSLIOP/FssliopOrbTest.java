@@ -9,19 +9,21 @@ import com.dranetor.thirdparty.com.ooc.FSSL.CurrentPackage.NoContext;
 import com.dranetor.thirdparty.com.ooc.FSSL.ECDHE_RSA_WITH_AES_128_GCM_SHA256;
 import com.dranetor.thirdparty.com.ooc.FSSL.FSSL;
 import com.dranetor.thirdparty.com.ooc.FSSL.Manager;
+import com.dranetor.thirdparty.com.ooc.FSSL.Manager_impl;
 import com.dranetor.thirdparty.com.ooc.OCI.Acceptor;
 import com.dranetor.thirdparty.com.ooc.OCI.Buffer;
 import com.dranetor.thirdparty.com.ooc.OCI.CLIENT_SIDE;
 import com.dranetor.thirdparty.com.ooc.OCI.ConFactory;
 import com.dranetor.thirdparty.com.ooc.OCI.ConFactoryRegistryHelper;
+import com.dranetor.thirdparty.com.ooc.OCI.ConnectCB;
 import com.dranetor.thirdparty.com.ooc.OCI.Connector;
 import com.dranetor.thirdparty.com.ooc.OCI.ProfileInfo;
 import com.dranetor.thirdparty.com.ooc.OCI.ProfileInfoSeqHolder;
 import com.dranetor.thirdparty.com.ooc.OCI.Transport;
+import com.dranetor.thirdparty.org.omg.CORBA.COMM_FAILURE;
 import com.dranetor.thirdparty.org.omg.CORBA.NO_PERMISSION;
 import com.dranetor.thirdparty.org.omg.CORBA.ORB;
 import com.dranetor.thirdparty.org.omg.CORBA.Policy;
-import com.dranetor.thirdparty.org.omg.CORBA.SystemException;
 import com.dranetor.thirdparty.org.omg.CORBA.TRANSIENT;
 import com.dranetor.thirdparty.org.omg.CORBA.portable.ObjectImpl;
 import com.dranetor.thirdparty.org.omg.IOP.IOR;
@@ -32,6 +34,8 @@ import com.dranetor.thirdparty.org.omg.PortableServer.POAManager;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.ByteBuffer;
 import java.nio.file.Path;
 import java.security.KeyStore;
@@ -191,10 +195,26 @@ class FssliopOrbTest
             tr.receive_timeout(quiet, 300);
             assertEquals(0, quiet.pos());
             assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(250));
+
+            // a closed transport: receive_detect says so, receive raises COMM_FAILURE
+            tr.close();
+            assertFalse(tr.receive_detect(new Buffer(1), true));
+            assertThrows(COMM_FAILURE.class, () -> tr.receive(new Buffer(1), true));
         }
         finally
         {
             tr.close();
+        }
+
+        // a server that takes the connection but never answers the handshake: connect_timeout
+        // gives no transport once the time asked for has run out
+        try(ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")))
+        {
+            Connector con = new Connector_impl("127.0.0.1", silent.getLocalPort(),
+                ((Manager_impl)clientManager)._FSSL_getContextData(clientContext), new ConnectCB[0]);
+            long start = System.nanoTime();
+            assertNull(con.connect_timeout(300));
+            assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(10));
         }
     }
 
