@@ -1268,7 +1268,7 @@ final class ThreadPool
 			}
 			catch(IllegalThreadStateException ex)
 			{
-				Assert.assertTrue(false);
+				Assert._OB_assert(false);
 			}
 		}
 	}
