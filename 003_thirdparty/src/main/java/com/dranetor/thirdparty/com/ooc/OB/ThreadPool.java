@@ -1311,7 +1311,7 @@ final class ThreadPool
 	private synchronized void done(DispatchRequest req) {
 		if(requests_.wantsTiming()) {
 			DispatchRequest_impl req_impl = (DispatchRequest_impl)req;
-			requests_.done(req_impl.getCategory(), req_impl.getMilliseconds());
+			requests_.done(requests_.getCategory(req), req_impl.getMilliseconds());
 		}
 	}
 
