@@ -125,7 +125,7 @@ class ThreadPoolOrbTest
 			// the last replies leave before their requests are counted: wait for the counts
 			ThreadPoolMetrics stats = factory._OB_threadPool(id).getStats();
 			for(long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end
-					&& model != 4 && !Integer.valueOf(2 * CALLS).equals(stats.getCategoryMetric("silver", "numRequests")); Thread.sleep(20))
+					&& model == 3 && !Integer.valueOf(2 * CALLS).equals(stats.getCategoryMetric("silver", "numRequests")); Thread.sleep(20))
 				stats = factory._OB_threadPool(id).getStats();
 			if(model == 4)
 			{
