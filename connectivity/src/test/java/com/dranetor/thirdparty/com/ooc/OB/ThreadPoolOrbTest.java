@@ -22,6 +22,7 @@ import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -119,7 +120,7 @@ class ThreadPoolOrbTest
 						return thread;
 					}));
 			for(Future<String> reply : replies)
-				assertTrue(reply.get().startsWith("ORBacus:ThreadPool-" + id + ":Dispatcher-"), reply.get());
+				assertTrue(reply.get(20, TimeUnit.SECONDS).startsWith("ORBacus:ThreadPool-" + id + ":Dispatcher-"), reply.get());
 			assertTrue(work.maxRunning.get() > 1 && work.maxRunning.get() <= 3, "concurrent: " + work.maxRunning);
 
 			// the last replies leave before their requests are counted: wait for the counts
@@ -157,8 +158,11 @@ class ThreadPoolOrbTest
 		finally
 		{
 			callers.shutdownNow();
-			client.destroy();
-			server.destroy();
+			// a pool whose dispatchers died would keep destroy() waiting: bounded
+			Thread destroy = new Thread(() -> { client.destroy(); server.destroy(); });
+			destroy.setDaemon(true);
+			destroy.start();
+			destroy.join(10000);
 		}
 	}
 }
