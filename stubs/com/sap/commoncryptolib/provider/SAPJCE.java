@@ -1,5 +1,5 @@
 /*
- * STAND-IN for CommonCryptoLib's JCE provider (com.sap.commoncryptolib.provider.SAPJCE), which no
+ * STAND-IN for the JCE provider com.sap.commoncryptolib.provider.SAPJCE that FSSL imports, which no
  * package registry serves. Only the members FSSL's JSSE back end calls. It hands on to the JDK's
  * own providers: its "PSE" key store is a PKCS#12 file read and written by the JDK's PKCS12 key
  * store; a PSE without PIN (null pass phrase) is a PKCS#12 file under the empty password.
