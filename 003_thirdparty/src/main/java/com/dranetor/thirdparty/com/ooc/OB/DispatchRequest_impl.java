@@ -4,8 +4,9 @@ import com.dranetor.thirdparty.com.ooc.OBPortableServer.POA_impl;
 
 /**
  * A request waiting to be dispatched to its servant: the POA, the target's object id and the
- * upcall. Its category is the name of the POA it is for; the start time is taken when its
- * dispatch begins, and an event handler (the thread pool's) is told before and after dispatch.
+ * upcall. Its category is the name of the POA it is for, taken when the request is made (a POA
+ * destroyed meanwhile answers no name); the start time is taken when its dispatch begins, and an
+ * event handler (the thread pool's) is told before and after dispatch.
  */
 public final class DispatchRequest_impl extends com.dranetor.thirdparty.org.omg.CORBA.LocalObject
 	implements DispatchRequest
@@ -20,11 +21,14 @@ public final class DispatchRequest_impl extends com.dranetor.thirdparty.org.omg.
 
 	private long start_;
 
+	private final String category_;
+
 	public DispatchRequest_impl(POA_impl poa, byte[] oid, Upcall upcall)
 	{
 		poa_ = poa;
 		oid_ = oid;
 		upcall_ = upcall;
+		category_ = poa.the_name();
 	}
 
 	public void invoke()
@@ -54,7 +58,7 @@ public final class DispatchRequest_impl extends com.dranetor.thirdparty.org.omg.
 	/** The request's category: the name of the POA the request is for. */
 	public String getCategory()
 	{
-		return poa_.the_name();
+		return category_;
 	}
 
 	/** Marks the start of the request's dispatch. */

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -76,6 +77,17 @@ class ThreadPoolOrbTest
 		return ORB.init(new String[0], p);
 	}
 
+	/** Calls the Work object: it sleeps that long and answers its thread's name. */
+	static String call(ObjectImpl target, int millis) throws Exception
+	{
+		OutputStream out = target._request("work", true);
+		out.write_long(millis);
+		InputStream in = target._invoke(out);
+		String thread = in.read_string();
+		target._releaseReply(in);
+		return thread;
+	}
+
 	@Test
 	@Timeout(60)
 	void poaThreadPoolStrategyDispatchesThroughThreadPool() throws Exception
@@ -111,14 +123,7 @@ class ThreadPoolOrbTest
 			List<Future<String>> replies = new ArrayList<>();
 			for(int i = 0; i < CALLS; i++)
 				for(ObjectImpl target : targets)
-					replies.add(callers.submit(() -> {
-						OutputStream out = target._request("work", true);
-						out.write_long(20);
-						InputStream in = target._invoke(out);
-						String thread = in.read_string();
-						target._releaseReply(in);
-						return thread;
-					}));
+					replies.add(callers.submit(() -> call(target, 20)));
 			for(Future<String> reply : replies)
 				assertTrue(reply.get(20, TimeUnit.SECONDS).startsWith("ORBacus:ThreadPool-" + id + ":Dispatcher-"), reply.get());
 			assertTrue(work.maxRunning.get() > 1 && work.maxRunning.get() <= 3, "concurrent: " + work.maxRunning);
@@ -157,12 +162,75 @@ class ThreadPoolOrbTest
 		}
 		finally
 		{
-			callers.shutdownNow();
-			// a pool whose dispatchers died would keep destroy() waiting: bounded
-			Thread destroy = new Thread(() -> { client.destroy(); server.destroy(); });
-			destroy.setDaemon(true);
-			destroy.start();
-			destroy.join(10000);
+			shutdown(callers, client, server);
 		}
+	}
+
+	/**
+	 * A POA destroyed while the ORB's one-thread pool (yoko.orb.oa.conc_model=thread_pool) runs its
+	 * request: the dispatcher lives on and serves the next request for another POA, and the
+	 * destroyed POA's request counts under its name.
+	 */
+	@Test
+	@Timeout(60)
+	void poaDestroyedDuringItsRequestLeavesThePoolServing() throws Exception
+	{
+		String env = System.getenv("ORB_TENANT_MODEL");
+		ORB server = orb("yoko.orb.oa.conc_model", "thread_pool", "yoko.orb.oa.thread_pool", "1"), client = orb();
+		ExecutorService callers = Executors.newFixedThreadPool(2);
+		try
+		{
+			DispatchStrategyFactory_impl factory = (DispatchStrategyFactory_impl)
+				server.resolve_initial_references("DispatchStrategyFactory");
+			POA root = POAHelper.narrow(server.resolve_initial_references("RootPOA"));
+			Work work = new Work();
+			Map<String,POA> poas = new HashMap<>();
+			Map<String,ObjectImpl> targets = new HashMap<>();
+			for(String tenant : new String[] { "doomed", "alive" })
+			{
+				POA poa = root.create_POA(tenant, root.the_POAManager(), new Policy[0]);
+				poas.put(tenant, poa);
+				targets.put(tenant, (ObjectImpl)client.string_to_object(
+					server.object_to_string(poa.id_to_reference(poa.activate_object(work)))));
+			}
+			Map<String,Double> weights = new HashMap<>();
+			weights.put("doomed", 1.0);
+			weights.put("alive", 1.0);
+			ThreadPool pool = factory._OB_threadPool(0);
+			pool.setCategories(weights, "alive");
+			root.the_POAManager().activate();
+
+			Future<String> doomed = callers.submit(() -> call(targets.get("doomed"), 300));
+			while(work.running.get() == 0)
+				Thread.sleep(10);
+			poas.get("doomed").destroy(false, false);
+			try
+			{
+				doomed.get(20, TimeUnit.SECONDS);
+			}
+			catch(ExecutionException e)
+			{
+				// the destroyed POA's object may answer with an exception
+			}
+
+			String thread = callers.submit(() -> call(targets.get("alive"), 0)).get(10, TimeUnit.SECONDS);
+			assertEquals("ORBacus:ThreadPool-0:Dispatcher-0", thread);
+			if(env == null)
+				assertEquals(1, pool.getStats().getCategoryMetric("doomed", "numRequests"), pool.getStats().toString());
+		}
+		finally
+		{
+			shutdown(callers, client, server);
+		}
+	}
+
+	/** A pool whose dispatchers died would keep destroy() waiting: bounded. */
+	static void shutdown(ExecutorService callers, ORB client, ORB server) throws InterruptedException
+	{
+		callers.shutdownNow();
+		Thread destroy = new Thread(() -> { client.destroy(); server.destroy(); });
+		destroy.setDaemon(true);
+		destroy.start();
+		destroy.join(10000);
 	}
 }
