@@ -7,7 +7,8 @@ import java.io.InputStream;
  * 1 - a W3C XML Schema the instance refers to (xsi:schemaLocation / noNamespaceSchemaLocation);
  * 3 - no schema: one is inferred from the instance itself (also when type 3 is asked for);
  * 4 - a rowset (xmlns:rs and xmlns:z on the root) whose z namespace refers to its XDR schema.
- * Over HTTP the type 1 stream is left to the caller, which opens it with the credentials.
+ * Read locally or over HTTP, the type 1 stream is left to the caller (XmlConnectionInfo.parseSchema),
+ * which opens it, over HTTP with the credentials.
  */
 public class SchemaReader {
 	private InputStream stream;
@@ -26,7 +27,7 @@ public class SchemaReader {
 			if (url != null) {
 				type = 1;
 				location = url;
-				if (!"FromHttp".equals(localOrHttp)) stream = SchemaStreamOpener.open(url);
+				if (!"FromHttp".equals(localOrHttp) && !"FromLocal".equals(localOrHttp)) stream = SchemaStreamOpener.open(url);
 				return;
 			}
 		}

@@ -122,7 +122,7 @@ public class XmlConnectionInfo{
 			if(localOrHttp.equals("FromLocal")) {
 				xStream = SchemaStreamOpener.open(this.xmlLocation);
 			} else if (localOrHttp.equals("FromHttp")) {
-				xStream = SchemaStreamOpener.open(this.xmlLocation,userName,tmpPath);
+				xStream = SchemaStreamOpener.open(this.xmlLocation + this.queryString,userName,tmpPath);
 			}
 			new SchemaPreparer(xStream,sStream).prepare();
 		}
@@ -567,8 +567,8 @@ public class XmlConnectionInfo{
 	}
 
 	/**
-	 * Returns the first start tag of the document. The QName here is built without a prefix, so
-	 * the result is always just the local name.
+	 * Returns the first start tag of the document, as "prefix:local" when the tag has a prefix, or
+	 * its local name alone when it has none.
 	 */
 	private String getRootName() throws com.dranetor.data.xml.XmlDriverException {
 		refreshXml("");
@@ -587,7 +587,7 @@ public class XmlConnectionInfo{
 					case XmlPullParser.START_TAG	:
 						String rootName = "";
 						xp.readStartTag(st);
-						QName qName = new QName(st.getNamespaceUri(),st.getLocalName());
+						QName qName = new QName(st.getNamespaceUri(),st.getLocalName(),st.getPrefix() == null ? "" : st.getPrefix());
 						String prefix = qName.getPrefix();
 						if(!prefix.equals(""))
 							prefix = prefix + ":";

@@ -128,6 +128,7 @@ class XmlRemoteTest {
 			Path xml = copies.stream().filter(f -> f.toString().endsWith(".xml")).findFirst().get();
 			Path xsd = copies.stream().filter(f -> f.toString().endsWith(".xsd")).findFirst().get();
 			assertTrue(Files.readString(xml).contains(xsd.getFileName().toString()));
+			assertTrue(Files.readString(xml).contains("<customer>Lou</customer>"), "the copy is the XML read with its query");
 			XmlConnectionInfo local = conn();
 			local.getConnectionFromXml(xml.toString(), null, null, "FromLocal");
 			assertArrayEquals(new String[] {"orders"}, local.getRootNames());

@@ -8,6 +8,7 @@ import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -15,6 +16,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
 
 import OCA.OCAdbdll.DbForeignKeyInfo;
 
@@ -25,6 +27,13 @@ class XmlSourceTest {
 
 	static String res(String name) {
 		return new File("src/test/resources/xml/" + name).getAbsolutePath();
+	}
+
+	/** A local XML file in dir: a root element (its start tag's name) referring to a schema. */
+	private static Path xml(Path dir, String name, String root, String schema) throws Exception {
+		String tag = root.substring(0, root.indexOf(' '));
+		return Files.writeString(dir.resolve(name), "<" + root + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
+				+ " xsi:schemaLocation=\"urn:test:orders " + schema + "\"><title>t</title></" + tag + ">");
 	}
 
 	private XmlConnectionInfo conn() {
@@ -51,7 +60,7 @@ class XmlSourceTest {
 	}
 
 	@Test
-	void job11_tablesRootNamesAndLinksFromSchemaLocalXmlAndBytes() throws Exception {
+	void job11_tablesRootNamesAndLinksFromSchemaLocalXmlAndBytes(@TempDir Path dir) throws Exception {
 		XmlConnectionInfo s = conn();
 		s.getConnectionFromSchema(res("orders.xsd"), null, null, "FromLocal", 1);
 		assertEquals(3, s.getTableCount(null));
@@ -73,6 +82,11 @@ class XmlSourceTest {
 		try (BufferedReader r = new BufferedReader(x.getXmlReader())) {
 			assertTrue(r.lines().anyMatch(l -> l.contains("<title>Spring orders</title>")));
 		}
+		// a root with a prefix is named with it
+		Files.copy(new File(res("orders.xsd")).toPath(), dir.resolve("orders.xsd"));
+		XmlConnectionInfo p = conn();
+		p.getConnectionFromXml(xml(dir, "l.xml", "l:orders xmlns:l=\"urn:test:orders\"", "orders.xsd").toString(), null, null, "FromLocal");
+		assertArrayEquals(new String[] {"l:orders"}, p.getRootNames());
 
 		XmlConnectionInfo b = conn();
 		b.getConnectionFromStream(Files.readAllBytes(new File(res("orders.xml")).toPath()),
@@ -136,7 +150,7 @@ class XmlSourceTest {
 	}
 
 	@Test
-	void rootNamesWithoutTablesAndBlankSchemaLocationAreRejected() throws Exception {
+	void rootNamesWithoutTablesAndBlankSchemaLocationAreRejected(@TempDir Path dir) throws Exception {
 		XmlConnectionInfo n = conn();
 		n.getConnectionFromXml(res("note.xml"), null, null, "FromLocal");
 		XmlDriverException e = assertThrows(XmlDriverException.class, n::getRootNames);
@@ -148,6 +162,11 @@ class XmlSourceTest {
 
 		XmlConnectionInfo missing = conn();
 		e = assertThrows(XmlDriverException.class, () -> missing.getConnectionFromSchema(res("none.xsd"), null, null, "FromLocal", 1));
+		assertEquals("RefSchemaError", e.getMessage());
+
+		XmlConnectionInfo gone = conn();
+		Path xml = xml(dir, "gone.xml", "orders xmlns=\"urn:test:orders\"", "gone.xsd");
+		e = assertThrows(XmlDriverException.class, () -> gone.getConnectionFromXml(xml.toString(), null, null, "FromLocal"));
 		assertEquals("RefSchemaError", e.getMessage());
 	}
 }
