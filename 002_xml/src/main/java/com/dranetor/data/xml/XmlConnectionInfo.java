@@ -151,6 +151,7 @@ public class XmlConnectionInfo{
 		this.wsdlInfo = wsdlInfo;
 		// On a cache hit, the type system parsed earlier is reused, and the reference count is
 		// bumped instead of parsing again. In that case the root names are left as they were.
+		synchronized(schemaHandles) {
 		SchemaInfo tmpScmInfo = (SchemaInfo)schemaHandles.get(getSchemaKey());
 		if(tmpScmInfo != null) {
 			LogHelper.logger.log(Level.INFO, "the schema is already in schema handle hastable.");
@@ -176,6 +177,7 @@ public class XmlConnectionInfo{
 			LogHelper.logger.log(Level.FATAL, "XmlDriverException happened in the function XmlConnectionInfo.getConnectionFromWsdl()");
 			LogHelper.logger.debug("Exiting XmlConnectionInfo.getConnectionFromWsdl(String wsdlLocation, String userName, String password, String localOrHttp)");
 			throw xde;
+		}
 		}
 		LogHelper.logger.debug("Exiting XmlConnectionInfo.getConnectionFromWsdl(String wsdlLocation, String userName, String password, String localOrHttp)");
 	}
@@ -502,18 +504,20 @@ public class XmlConnectionInfo{
 			LogHelper.logger.debug("Exiting  XmlConnectionInfo.Close()");
 			return;
 		}
-		SchemaInfo tmpSchemaInfo = (SchemaInfo)schemaHandles.get(getSchemaKey());
-		if(tmpSchemaInfo == null) {
-			LogHelper.logger.log(Level.INFO, "Schema information was removed from SchemaHandleHashtable.");
-			LogHelper.logger.debug("Exiting  XmlConnectionInfo.Close()");
-			return;
-		}
-		tmpSchemaInfo.decrementCounter();
-		if(tmpSchemaInfo.getCounter() <= 0) {
-			LogHelper.logger.log(Level.INFO, "The schema reference counter is 0, remove it from SchemaHandleHashtable.");
-			schemaHandles.remove(getSchemaKey());
-		} else {
-			LogHelper.logger.log(Level.INFO, "The schema in SchemaHandleHashtable is in use. Remove it when reference counter becomes 0.");
+		synchronized(schemaHandles) {
+			SchemaInfo tmpSchemaInfo = (SchemaInfo)schemaHandles.get(getSchemaKey());
+			if(tmpSchemaInfo == null) {
+				LogHelper.logger.log(Level.INFO, "Schema information was removed from SchemaHandleHashtable.");
+				LogHelper.logger.debug("Exiting  XmlConnectionInfo.Close()");
+				return;
+			}
+			tmpSchemaInfo.decrementCounter();
+			if(tmpSchemaInfo.getCounter() <= 0) {
+				LogHelper.logger.log(Level.INFO, "The schema reference counter is 0, remove it from SchemaHandleHashtable.");
+				schemaHandles.remove(getSchemaKey());
+			} else {
+				LogHelper.logger.log(Level.INFO, "The schema in SchemaHandleHashtable is in use. Remove it when reference counter becomes 0.");
+			}
 		}
 		LogHelper.logger.debug("Exiting  XmlConnectionInfo.Close()");
 	}
@@ -725,6 +729,7 @@ public class XmlConnectionInfo{
 	 * the stream already set by SchemaReader or setXmlHandleFromBytes.
 	 */
 	public void parseSchema(String localOrHttp, String userName, String password) throws XmlDriverException {
+		synchronized(schemaHandles) {
 		SchemaInfo tmpSchemaInfo = (SchemaInfo)schemaHandles.get(getSchemaKey());
 		if(tmpSchemaInfo != null) {
 			tmpSchemaInfo.incrementCounter();
@@ -772,6 +777,7 @@ public class XmlConnectionInfo{
 			LogHelper.logger.log(Level.INFO, "No table found in schema: " + this.schemaLocation);
 		}
 		LogHelper.logger.debug("Exiting XmlConnectionInfo.parseSchema(String localOrHttp, String userName, String password)");
+		}
 	}
 
     /**
