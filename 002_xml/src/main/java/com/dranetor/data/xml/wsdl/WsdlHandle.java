@@ -331,12 +331,13 @@ public class WsdlHandle {
 		}
 		Proxy proxy = proxyHost != null && proxyHost.trim().length() > 0 ? proxy(proxyHost, proxyPort) : (Proxy) proxies.get(service + "/" + port);
 		Semaphore l = limit;
+		Document answer;
 		try {
 			if (l != null && !l.tryAcquire(XmlConnectionInfo.timeout, TimeUnit.MILLISECONDS)) {
 				throw new XmlDriverException(DbError.DbErr_LogonFailed, "AccessWebServiceFailed");
 			}
 			try {
-				response = post(address, proxy, action, body.toString());
+				answer = post(address, proxy, action, body.toString());
 			} finally {
 				if (l != null) l.release();
 			}
@@ -346,11 +347,12 @@ public class WsdlHandle {
 			LogHelper.logger.info("Web service call failed: " + e);
 			throw new XmlDriverException(DbError.DbErr_LogonFailed, "AccessWebServiceFailed", e);
 		}
-		Element bodyEl = first(response.getDocumentElement(), ENV, "Body");
+		Element bodyEl = first(answer.getDocumentElement(), ENV, "Body");
 		if (bodyEl == null || first(bodyEl, ENV, "Fault") != null) {
 			response = null;
 			throw new XmlDriverException(DbError.DbErr_InvalidArgument, "WebServiceFault");
 		}
+		response = answer;
 	}
 
 	private Document post(String address, Proxy proxy, String action, String body) throws Exception {
