@@ -225,9 +225,9 @@ final class ThreadPool
 	    	 {
 	    		 Double accumulator = accumulators.get(entry.getKey());
 
-	    		 // A missing accumulator takes the value unchanged, not its negation.
+	    		 // A missing accumulator counts as zero, so it takes the negated value.
 	    		 if(accumulator == null)
-	    			 accumulators.put(entry.getKey(), entry.getValue());
+	    			 accumulators.put(entry.getKey(), -entry.getValue());
 	    		 else
 	    			 accumulators.put(entry.getKey(), accumulator - entry.getValue());
 	    	 }
@@ -489,10 +489,12 @@ final class ThreadPool
 
 			if(!bWasPushed)
 			{
-				// A new window always starts with fresh counters copied from the weights. A FIFO
-				// push into it fails only when every counter is zero or below.
+				// A new window always starts with fresh counters copied from the weights. A push
+				// into it fails only when the weights give the category no slot (a FIFO request:
+				// no weights at all); the request then waits in it all the same.
 				Window next = new Window(m_weightMap);
-				next.push(request, category);
+				if(!next.push(request, category))
+					next.m_queue.add(request);
 
 				m_lastInsertion.put(category, next);
 
@@ -870,6 +872,10 @@ final class ThreadPool
 		@Override
 		public DispatchRequest pop()
 		{
+			// A window with no slots leaves every request in the tail.
+			if(m_window.isEmpty())
+				return m_tail.remove();
+
 			DispatchRequest request = m_window.pop();
 
 			m_cleanWindow = false;

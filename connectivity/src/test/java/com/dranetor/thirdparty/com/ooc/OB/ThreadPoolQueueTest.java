@@ -133,6 +133,18 @@ class ThreadPoolQueueTest
 	}
 
 	@Test
+	void noPositiveWeightQueuesInArrivalOrder() throws Exception
+	{
+		for(ThreadPool.IQueue q : new ThreadPool.IQueue[] { pool.new Queue2(weights("f", -1, "z", 0), "z"),
+				pool.new Queue3(weights("f", -1, "z", 0), "z", 60000), pool.new Queue4(weights("f", -1, "z", 0), "z", 60000) })
+		{
+			for(String c : "f x f".split(" "))
+				q.push(req(c));
+			assertEquals(List.of("f", "x", "f"), drain(q), q.getClass().getSimpleName());
+		}
+	}
+
+	@Test
 	void unknownCategoryIsTheDefault() throws Exception
 	{
 		ThreadPool.Queue3 q = pool.new Queue3(weights("a", 1, "b", 1, "f", -1), "b", 60000);
