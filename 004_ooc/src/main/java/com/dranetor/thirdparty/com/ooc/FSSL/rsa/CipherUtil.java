@@ -68,7 +68,7 @@ public class CipherUtil
         if(cipher == 6)
             return SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5;
         if(cipher == 7)
-            throw new UnsupportedOperationException();
+            return null;
         if(cipher == 8)
             return SSL_RSA_EXPORT_WITH_DES40_CBC_SHA;
         if(cipher == 9)
