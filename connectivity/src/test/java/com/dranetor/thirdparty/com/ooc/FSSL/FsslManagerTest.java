@@ -14,6 +14,7 @@ import com.dranetor.thirdparty.com.ooc.OCI.FSSLIOP.ConFactory_impl;
 import com.dranetor.thirdparty.com.ooc.OCI.FSSLIOP.TransportInfo;
 import com.dranetor.thirdparty.com.ooc.OCI.FSSLIOP.TransportInfoHelper;
 import com.dranetor.thirdparty.org.omg.CORBA.DATA_CONVERSION;
+import com.dranetor.thirdparty.org.omg.CORBA.NO_PERMISSION;
 import com.dranetor.thirdparty.org.omg.CORBA.ORB;
 import com.dranetor.thirdparty.org.omg.CORBA.Policy;
 import com.dranetor.thirdparty.org.omg.CORBA.PolicyManager;
@@ -300,7 +301,8 @@ class FsslManagerTest
         assertEquals(0, new FSSLCallBackVerifier(decider, true, null).verifyCertificate(new SSLParameters(), null, null));
     }
 
-    // A client whose PSE does not trust the server's certificate does not complete the handshake.
+    // A client whose PSE does not trust the server's certificate does not complete the handshake;
+    // a client socket closed before its handshake is refused.
     @Test
     void untrustedServerIsRefused() throws Exception
     {
@@ -321,6 +323,11 @@ class FsslManagerTest
             SSLSocket c = (SSLSocket)client.connect(new Socket("127.0.0.1", listener.getLocalPort()));
             assertThrows(javax.net.ssl.SSLException.class, c::startHandshake);
             c.close();
+
+            // a socket closed before its handshake: refused, not handed back as null
+            Socket closed = new Socket("127.0.0.1", listener.getLocalPort());
+            closed.close();
+            assertThrows(NO_PERMISSION.class, () -> client.connect(closed));
         }
     }
 

@@ -162,6 +162,7 @@ public final class ContextData implements com.dranetor.thirdparty.com.ooc.FSSL.C
 
         } catch(com.rsa.ssl.SSLException e) {
             e.printStackTrace();
+            ctx_ = null;
         }
 
     }

@@ -132,12 +132,6 @@ final class Connector_impl
             close(socket);
             throw ex;
         }
-        if(ssl == null)
-        {
-            close(socket);
-            throw new COMM_FAILURE(MinorCodes.describeCommFailure(MinorCodes.MinorSocket),
-                MinorCodes.MinorSocket, CompletionStatus.COMPLETED_NO);
-        }
 
         //
         // The handshake is made here, within the time asked for: a server whose chain this
