@@ -360,7 +360,7 @@ public final class KeyConverter
         if (nameLength < 1 || nameLength > 127)
         {
             System.out.println("Key file format error.");
-            System.exit(1);
+            throw new JSAFE_InputException("Key file format error.");
         }
         // One byte more than nameLength is read into the name buffer.
         byte[] keyName = new byte[(int)nameLength + 1];
