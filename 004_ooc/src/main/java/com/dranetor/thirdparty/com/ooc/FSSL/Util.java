@@ -33,12 +33,16 @@ public final class Util
 
         OptionFilter filter = new OptionFilter( 
                     "com.dranetor.thirdparty.com.ooc.FSSL.init", "-FSSL" );
-        // Only these four options are registered with the filter, so the host, numeric, seed,
-        // bind, bindipv6 and backlog branches below can only be reached if the filter also returns
-        // unregistered names.
+        // "seed" is not registered, so its branch below can only be reached if the filter also
+        // returns unregistered names.
         filter.add( "port", 1 );
+        filter.add( "host", 1 );
+        filter.add( "numeric", 0 );
         filter.add( "ipv4", 1 );
         filter.add( "ipv6", 1 );
+        filter.add( "bind", 1 );
+        filter.add( "bindipv6", 1 );
+        filter.add( "backlog", 1 );
         // Takes no argument, so its value array must not be read.
         filter.add( "version", 0 );
 

@@ -32,9 +32,13 @@ class Util {
         OptionFilter optionFilter
             = new OptionFilter("com.dranetor.thirdparty.com.ooc.FSSL.init", "-FSSL");
 
-        // Only "port" (one value) and "version" (none) are registered, so the other branches run
-        // only if the filter yields those names some other way.
+        // "seed" is not registered, so its branch runs only if the filter yields that name some
+        // other way.
         optionFilter.add("port", 1);
+        optionFilter.add("host", 1);
+        optionFilter.add("numeric", 0);
+        optionFilter.add("bind", 1);
+        optionFilter.add("backlog", 1);
         optionFilter.add("version", 0);
 
         OptionFilter.Option[] options

@@ -107,7 +107,7 @@ class FsslManagerTest
 
         orb = ORB.init(new String[0], new Properties());
         props = new Properties();
-        manager = FSSL.init(orb, new String[] { "-FSSLport", "4433", "-FSSLversion" },
+        manager = FSSL.init(orb, new String[] { "-FSSLport", "4433", "-FSSLhost", "127.0.0.1", "-FSSLversion" },
             new com.dranetor.thirdparty.com.ooc.FSSL.sapjce.FSSLImpl(), props);
     }
 
@@ -125,6 +125,7 @@ class FsslManagerTest
     {
         assertTrue(manager instanceof Manager_impl);
         assertEquals("4433", props.getProperty("ooc.fssl.port"));
+        assertEquals("127.0.0.1", props.getProperty("ooc.fssl.host"));
 
         Policy[] overrides = policyManager().get_policy_overrides(new int[] { 1330577410 });
         assertEquals(1, overrides.length);
