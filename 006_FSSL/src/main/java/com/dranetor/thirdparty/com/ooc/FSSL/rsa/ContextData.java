@@ -293,11 +293,13 @@ final public class ContextData
         {
             ctx_ = null;
             e.printStackTrace();
+            throw new BadCertificate();
         }
        catch(Exception e)
         {
             ctx_ = null;
             e.printStackTrace();
+            throw new BadCertificate();
         }
     }
 
