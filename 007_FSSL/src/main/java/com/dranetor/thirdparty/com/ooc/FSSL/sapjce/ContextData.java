@@ -60,6 +60,7 @@ KeyManagerFactory kmf = null;
 		} catch (KeyManagementException e) {
 
 			e.printStackTrace();
+			throw new NO_PERMISSION();
 		}
 
 		SSLSocketFactory factory = context_
@@ -73,7 +74,7 @@ KeyManagerFactory kmf = null;
 			sslSocket.setEnabledCipherSuites(CipherUtil.cipherList);
 		} catch (IOException e) {
 			e.printStackTrace();
-
+			throw new NO_PERMISSION();
 		}
 
 		return sslSocket;
@@ -110,6 +111,7 @@ KeyManagerFactory kmf = null;
 
 		} catch (KeyManagementException e) {
 			e.printStackTrace();
+			throw new NO_PERMISSION();
 		}
 
 		return sslSocket;
@@ -237,6 +239,7 @@ KeyManagerFactory kmf = null;
 		}
 		catch (Exception e){
 			System.out.println("tmf failed error in context init function call ");
+			throw new BadCertificate(e.toString());
 		}	
 			
 		} catch (BadKey e) {
