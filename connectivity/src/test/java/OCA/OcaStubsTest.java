@@ -47,7 +47,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * Jobs 8-10: the OCA client stubs call the stand-in servers over IIOP (a second ORB on
+ * The OCA client stubs call the stand-in servers over IIOP (a second ORB on
  * 127.0.0.1) and colocated (a reference from the servants' own ORB), with in, out, inout and
  * return values intact.
  */

@@ -1,5 +1,5 @@
 /*
- * Example of the XML data source (jobs 11-15) against the stand-in web server XmlHttpStandIn on
+ * Example of the XML data source against the stand-in web server XmlHttpStandIn on
  * 127.0.0.1: a local XML file with its schema, the same over HTTP with query parameters, and the
  * web-service source. Files: connectivity/src/test/resources/xml (or the folder given as argument).
  */

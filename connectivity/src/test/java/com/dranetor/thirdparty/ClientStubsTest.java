@@ -86,7 +86,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * Jobs 2-6: the ORB's client stubs of 003_thirdparty / 008_thirdparty (IR, Messaging,
+ * The ORB's client stubs of 003_thirdparty / 008_thirdparty (IR, Messaging,
  * PortableServer, BiDir) and the IMR skeleton, each against a stand-in servant in one ORB on
  * 127.0.0.1, called over IIOP from a second ORB (remote=true) and on a reference from the
  * servant's own ORB, which goes through _servant_preinvoke (remote=false).

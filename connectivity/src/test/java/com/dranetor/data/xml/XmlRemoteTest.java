@@ -23,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.dranetor.standin.xml.XmlHttpStandIn;
 
 /**
- * Jobs 13-15: XML over HTTP with query parameters, the web-service source, local copies. The far
+ * XML over HTTP with query parameters, the web-service source, local copies. The far
  * side is the stand-in XmlHttpStandIn (com.sun.net.httpserver on 127.0.0.1).
  */
 @Timeout(30)
@@ -65,7 +65,7 @@ class XmlRemoteTest {
 	}
 
 	@Test
-	void job13_httpSourceLoadsOncePerChangedQueryString(@TempDir Path tmp) throws Exception {
+	void httpSourceLoadsOncePerChangedQueryString(@TempDir Path tmp) throws Exception {
 		queries.clear();
 		XmlConnectionInfo c = conn();
 		c.setMaxSize(64);
@@ -89,7 +89,7 @@ class XmlRemoteTest {
 	}
 
 	@Test
-	void job14_webServiceGivesParametersCallsTheServiceAndReadsTheAnswer() throws Exception {
+	void webServiceGivesParametersCallsTheServiceAndReadsTheAnswer() throws Exception {
 		XmlConnectionInfo c = conn();
 		c.getConnectionFromWsdl(null, base + "/shop.wsdl", null, null, "FromHttp");
 		assertArrayEquals(new String[] {"getOrdersResponse"}, c.getRootNames());
@@ -112,7 +112,7 @@ class XmlRemoteTest {
 	}
 
 	@Test
-	void job15_saveLocalPreparesLocalCopiesThatOpenOnTheirOwn(@TempDir Path dir) throws Exception {
+	void saveLocalPreparesLocalCopiesThatOpenOnTheirOwn(@TempDir Path dir) throws Exception {
 		String tmp = System.getProperty("java.io.tmpdir");
 		System.setProperty("java.io.tmpdir", dir.toString());
 		try {

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import OCA.OCAdbdll.DbForeignKeyInfo;
 
-/** Jobs 11 and 12: XML source from a schema, a local XML file or bytes; ensureLoaded. */
+/** XML source from a schema, a local XML file or bytes; ensureLoaded. */
 @Timeout(30)
 class XmlSourceTest {
 	private final List<XmlConnectionInfo> open = new ArrayList<>();
@@ -60,7 +60,7 @@ class XmlSourceTest {
 	}
 
 	@Test
-	void job11_tablesRootNamesAndLinksFromSchemaLocalXmlAndBytes(@TempDir Path dir) throws Exception {
+	void tablesRootNamesAndLinksFromSchemaLocalXmlAndBytes(@TempDir Path dir) throws Exception {
 		XmlConnectionInfo s = conn();
 		s.getConnectionFromSchema(res("orders.xsd"), null, null, "FromLocal", 1);
 		assertEquals(3, s.getTableCount(null));
@@ -103,7 +103,7 @@ class XmlSourceTest {
 	}
 
 	@Test
-	void job12_ensureLoadedMarksTablesAndColumnsAndConvertsFirstValues() throws Exception {
+	void ensureLoadedMarksTablesAndColumnsAndConvertsFirstValues() throws Exception {
 		XmlConnectionInfo x = conn();
 		x.getConnectionFromXml(res("orders.xml"), null, null, "FromLocal");
 		assertFalse(x.isLoaded());

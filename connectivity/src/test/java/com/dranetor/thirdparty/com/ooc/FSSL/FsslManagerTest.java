@@ -47,7 +47,7 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * FSSL in the program's version (job 16): init on the relocated ORB, the Manager's contexts
+ * FSSL in the program's version: init on the relocated ORB, the Manager's contexts
  * (PSE key stores made here with keytool), certificates, ContextPolicy, TrustDecider, and a TLS
  * handshake on 127.0.0.1 through two contexts.
  */

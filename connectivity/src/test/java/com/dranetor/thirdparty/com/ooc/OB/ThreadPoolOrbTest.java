@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 /**
- * Job 7: a server whose POAs use the thread-pool dispatch strategy of the ORB's
+ * A server whose POAs use the thread-pool dispatch strategy of the ORB's
  * DispatchStrategyFactory serves concurrent calls of a client ORB over IIOP on 127.0.0.1 on the
  * dispatcher threads of the project's ThreadPool, and getStats() reports what ran. The queue model
  * is the one of ORB_TENANT_MODEL (unset: 3); the pom runs this test once more for each of 1, 2, 4.

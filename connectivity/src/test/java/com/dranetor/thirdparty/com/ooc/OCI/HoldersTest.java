@@ -12,7 +12,7 @@ import com.dranetor.thirdparty.org.omg.IOP.TaggedComponentSeqHelper;
 import com.dranetor.thirdparty.org.omg.IOP.TaggedComponentSeqHolder;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the first commit's holders carry values through the ORB's streams. */
+/** The holders carry values through the ORB's streams. */
 class HoldersTest {
 
     @Test

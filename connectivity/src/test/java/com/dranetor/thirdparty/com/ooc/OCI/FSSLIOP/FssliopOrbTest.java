@@ -51,7 +51,7 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * FSSLIOP joins the ORB (jobs 17-19): a server ORB's POA manager from FSSL.create_poa_manager
+ * FSSLIOP joins the ORB: a server ORB's POA manager from FSSL.create_poa_manager
  * listens on FSSLIOP on 127.0.0.1; clients initialised with FSSL.init reach its servant over TLS.
  */
 @Timeout(value = 60, unit = TimeUnit.SECONDS)
@@ -128,7 +128,7 @@ class FssliopOrbTest
                 orb.destroy();
     }
 
-    // Job 17: the POA manager's FSSLIOP acceptor wrote the servant's profile (tag 20, the
+    // The POA manager's FSSLIOP acceptor wrote the servant's profile (tag 20, the
     // acceptor's host and port, the object key) into its IOR and finds it there again; the
     // FSSLIOP connector for that IOR connects over TLS, and its transport sends a GIOP
     // LocateRequest and receives the LocateReply (within the timeout asked for, and a receive
@@ -218,7 +218,7 @@ class FssliopOrbTest
         }
     }
 
-    // Job 18: inside the upcall FSSLCurrent gives the peer's certificate chain (this version's
+    // Inside the upcall FSSLCurrent gives the peer's certificate chain (this version's
     // client contexts show none) and the negotiated cipher; outside a request it has no context.
     @Test
     void currentGivesPeerChainAndCipherInsideTheRequest() throws Exception
@@ -230,7 +230,7 @@ class FssliopOrbTest
         assertThrows(NoContext.class, current::get_peer_certificate_chain);
     }
 
-    // Job 19: a client ORB initialised with FSSL.init calls the servant; the call goes over the
+    // A client ORB initialised with FSSL.init calls the servant; the call goes over the
     // FSSLIOP connection (the server saw TLS). A POA manager asked for IIOP as well listens on both.
     @Test
     void requestOverSslEndToEnd() throws Exception
