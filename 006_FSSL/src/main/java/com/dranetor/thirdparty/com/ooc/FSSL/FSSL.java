@@ -2,6 +2,7 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
 
 import com.dranetor.thirdparty.com.ooc.OB.Assert;
 import com.dranetor.thirdparty.com.ooc.OB.IIOPConfig;
+import com.dranetor.thirdparty.com.ooc.OB.PROTOCOL_POLICY_ID;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactory;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactoryHelper;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactoryPackage.AcceptorConfig;
@@ -104,7 +105,7 @@ public final class FSSL
                 Any any = orb.create_any();
                 any.insert_ulong(1330577411); // FSSL encoded 
                 Policy[] policies = new Policy[1];
-                policies[0] = orb.create_policy(1330577410, any); // protocol policy, FSSL encoded
+                policies[0] = orb.create_policy(PROTOCOL_POLICY_ID.value, any); // protocol policy, FSSL encoded
         
                 PolicyManager pm =
                     PolicyManagerHelper.narrow(orb.resolve_initial_references("ORBPolicyManager"));

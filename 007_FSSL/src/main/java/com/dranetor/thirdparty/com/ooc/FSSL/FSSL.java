@@ -2,6 +2,7 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
 
 import com.dranetor.thirdparty.com.ooc.OB.Assert;
 import com.dranetor.thirdparty.com.ooc.OB.IIOPConfig;
+import com.dranetor.thirdparty.com.ooc.OB.PROTOCOL_POLICY_ID;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactory;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactoryHelper;
 import com.dranetor.thirdparty.com.ooc.OBPortableServer.POAManagerFactoryPackage.AcceptorConfig;
@@ -96,7 +97,7 @@ public final class FSSL
                 StringSeqHelper.insert(protocols, new String[] { "fssliop" });
 
                 Policy[] policies = new Policy[1];
-                policies[0] = orb.create_policy(1330577410, protocols);
+                policies[0] = orb.create_policy(PROTOCOL_POLICY_ID.value, protocols);
 
                 //
                 // Add it to the policy-manager's overrides

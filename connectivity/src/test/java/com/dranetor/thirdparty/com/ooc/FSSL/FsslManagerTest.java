@@ -8,6 +8,7 @@ import com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.BadKey;
 import com.dranetor.thirdparty.com.ooc.FSSL.ManagerPackage.NoContext;
 import com.dranetor.thirdparty.com.ooc.FSSL.sapjce.FSSLCallBackVerifier;
 import com.dranetor.thirdparty.com.ooc.OB.ProtocolPolicyHelper;
+import com.dranetor.thirdparty.com.ooc.OB.PROTOCOL_POLICY_ID;
 import com.dranetor.thirdparty.com.ooc.OCI.ConFactoryRegistryHelper;
 import com.dranetor.thirdparty.com.ooc.OCI.FSSLIOP.AccFactory_impl;
 import com.dranetor.thirdparty.com.ooc.OCI.FSSLIOP.ConFactory_impl;
@@ -127,7 +128,7 @@ class FsslManagerTest
         assertEquals("4433", props.getProperty("ooc.fssl.port"));
         assertEquals("127.0.0.1", props.getProperty("ooc.fssl.host"));
 
-        Policy[] overrides = policyManager().get_policy_overrides(new int[] { 1330577410 });
+        Policy[] overrides = policyManager().get_policy_overrides(new int[] { PROTOCOL_POLICY_ID.value });
         assertEquals(1, overrides.length);
         assertArrayEquals(new String[] { "fssliop" }, ProtocolPolicyHelper.narrow(overrides[0]).value());
 
