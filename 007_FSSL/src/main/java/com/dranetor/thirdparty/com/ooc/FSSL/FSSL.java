@@ -54,7 +54,7 @@ public final class FSSL
         //
         // Cast to ooc.CORBA.ORB
         //
-        com.dranetor.thirdparty.com.ooc.CORBA.ORB ooc_orb = (com.dranetor.thirdparty.com.ooc.CORBA.ORB)(Object)orb;
+        com.dranetor.thirdparty.com.ooc.CORBA.ORB ooc_orb = (com.dranetor.thirdparty.com.ooc.CORBA.ORB)orb;
 
         //
         // Get properties
@@ -181,7 +181,7 @@ public final class FSSL
         //
         // Cast to ooc.CORBA.ORB
         //
-        com.dranetor.thirdparty.com.ooc.CORBA.ORB ooc_orb = (com.dranetor.thirdparty.com.ooc.CORBA.ORB)(Object)orb;
+        com.dranetor.thirdparty.com.ooc.CORBA.ORB ooc_orb = (com.dranetor.thirdparty.com.ooc.CORBA.ORB)orb;
 
         //
         // Get properties
