@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_EXPORT_WITH_DES40_CBC_SHA
 {
-    int value = (int)(8);
+    int value = 8;
 
 } // interface RSA_EXPORT_WITH_DES40_CBC_SHA

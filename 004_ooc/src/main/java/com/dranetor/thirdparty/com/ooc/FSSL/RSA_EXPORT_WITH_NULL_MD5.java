@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_EXPORT_WITH_NULL_MD5
 {
-    int value = (int)(1);
+    int value = 1;
 
 } // interface RSA_EXPORT_WITH_NULL_MD5

@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_EXPORT_WITH_NULL_SHA
 {
-    int value = (int)(2);
+    int value = 2;
 
 } // interface RSA_EXPORT_WITH_NULL_SHA

@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_EXPORT_WITH_RC2_CBC_40_MD5
 {
-    int value = (int)(6);
+    int value = 6;
 
 } // interface RSA_EXPORT_WITH_RC2_CBC_40_MD5

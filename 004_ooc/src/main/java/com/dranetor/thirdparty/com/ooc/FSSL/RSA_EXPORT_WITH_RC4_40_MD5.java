@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_EXPORT_WITH_RC4_40_MD5
 {
-    int value = (int)(3);
+    int value = 3;
 
 } // interface RSA_EXPORT_WITH_RC4_40_MD5

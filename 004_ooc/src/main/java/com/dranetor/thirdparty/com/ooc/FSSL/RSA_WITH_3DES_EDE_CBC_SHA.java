@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_WITH_3DES_EDE_CBC_SHA
 {
-    int value = (int)(10);
+    int value = 10;
 
 } // interface RSA_WITH_3DES_EDE_CBC_SHA

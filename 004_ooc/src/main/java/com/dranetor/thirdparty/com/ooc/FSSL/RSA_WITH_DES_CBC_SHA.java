@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_WITH_DES_CBC_SHA
 {
-    int value = (int)(9);
+    int value = 9;
 
 } // interface RSA_WITH_DES_CBC_SHA

@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_WITH_IDEA_CBC_SHA
 {
-    int value = (int)(7);
+    int value = 7;
 
 } // interface RSA_WITH_IDEA_CBC_SHA

@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_WITH_RC4_128_MD5
 {
-    int value = (int)(4);
+    int value = 4;
 
 } // interface RSA_WITH_RC4_128_MD5

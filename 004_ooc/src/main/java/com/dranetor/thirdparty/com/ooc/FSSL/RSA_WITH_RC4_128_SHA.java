@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface RSA_WITH_RC4_128_SHA
 {
-    int value = (int)(5);
+    int value = 5;
 
 } // interface RSA_WITH_RC4_128_SHA
