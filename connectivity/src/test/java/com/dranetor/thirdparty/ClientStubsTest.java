@@ -86,10 +86,10 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * The ORB's client stubs of 003_thirdparty / 008_thirdparty (IR, Messaging,
- * PortableServer, BiDir) and the IMR skeleton, each against a stand-in servant in one ORB on
- * 127.0.0.1, called over IIOP from a second ORB (remote=true) and on a reference from the
- * servant's own ORB, which goes through _servant_preinvoke (remote=false).
+ * The ORB's client stubs (IR, Messaging, PortableServer, BiDir) and the IMR skeleton, each
+ * against a stand-in servant in one ORB on 127.0.0.1, called over IIOP from a second ORB
+ * (remote=true) and on a reference from the servant's own ORB, which goes through
+ * _servant_preinvoke (remote=false).
  */
 @Timeout(60)
 class ClientStubsTest
