@@ -166,23 +166,23 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * Sends two wide strings; the reply carries the result first and then the error info for arg2,
+	 * Sends two wide strings; the reply carries the result first and then the error info for errInfo,
 	 * and reads must follow that order.
 	 */
-	public OCA.OCAjavaserver.JavaServerError initSession(String arg0, String arg1, OCA.OCAjavaserver.JavaServerErrorInfoHolder arg2) {
+	public OCA.OCAjavaserver.JavaServerError initSession(String userName, String sessionName, OCA.OCAjavaserver.JavaServerErrorInfoHolder errInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("initSession", true);
-					_output.write_wstring(arg0);
-					_output.write_wstring(arg1);
+					_output.write_wstring(userName);
+					_output.write_wstring(sessionName);
 					_input = _invoke(_output);
 					OCA.OCAjavaserver.JavaServerError _result = OCA.OCAjavaserver.JavaServerErrorHelper.read(_input);
 					// The holder is filled only after the result was read; if reading fails here
 					// the caller gets the exception and the holder keeps its old value.
-					arg2.value = OCA.OCAjavaserver.JavaServerErrorInfoHelper.read(_input);
+					errInfo.value = OCA.OCAjavaserver.JavaServerErrorInfoHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -202,9 +202,9 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					// On the local path the servant fills arg2 itself, so the holder is written
+					// On the local path the servant fills errInfo itself, so the holder is written
 					// directly and not through a stream.
-					return _self.initSession(arg0, arg1, arg2);
+					return _self.initSession(userName, sessionName, errInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -250,24 +250,24 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg3 is an out value; its input content is never sent, only replaced by the second long of
+	 * handleHolder is an out value; its input content is never sent, only replaced by the second long of
 	 * the reply.
 	 */
-	public int initialization(String arg0, String arg1, String arg2, IntHolder arg3) {
+	public int initialization(String _language, String _system, String _version, IntHolder handleHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("initialization", true);
-					_output.write_wstring(arg0);
-					_output.write_wstring(arg1);
-					_output.write_wstring(arg2);
+					_output.write_wstring(_language);
+					_output.write_wstring(_system);
+					_output.write_wstring(_version);
 					_input = _invoke(_output);
 					// The return value always precedes out parameters in the reply, so swapping
 					// these two reads would exchange them.
 					int _result = _input.read_long();
-					arg3.value = _input.read_long();
+					handleHolder.value = _input.read_long();
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -287,7 +287,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.initialization(arg0, arg1, arg2, arg3);
+					return _self.initialization(_language, _system, _version, handleHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -295,18 +295,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg1 is sent as a sequence of byte sequences through SeqXMLGroupPathsHelper; an empty outer
+	 * seqGroupPaths is sent as a sequence of byte sequences through SeqXMLGroupPathsHelper; an empty outer
 	 * array is sent as a zero-length sequence.
 	 */
-	public int putGroupPaths(int arg0, byte[][] arg1) {
+	public int putGroupPaths(int uHandle, byte[][] seqGroupPaths) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("putGroupPaths", true);
-					_output.write_long(arg0);
-					SeqXMLGroupPathsHelper.write(_output, arg1);
+					_output.write_long(uHandle);
+					SeqXMLGroupPathsHelper.write(_output, seqGroupPaths);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
 					return _result;
@@ -328,7 +328,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.putGroupPaths(arg0, arg1);
+					return _self.putGroupPaths(uHandle, seqGroupPaths);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -336,19 +336,19 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * Result first, then the byte sequence for arg1.
+	 * Result first, then the byte sequence for seqSchemaHolder.
 	 */
-	public int getSchema(int arg0, SeqOctetHolder arg1) {
+	public int getSchema(int uHandle, SeqOctetHolder seqSchemaHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getSchema", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
+					seqSchemaHolder.value = SeqOctetHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -368,7 +368,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getSchema(arg0, arg1);
+					return _self.getSchema(uHandle, seqSchemaHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -378,15 +378,15 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Sends the byte array as an octet sequence; the reply holds only the result.
 	 */
-	public int putRowsetMetaData(int arg0, byte[] arg1) {
+	public int putRowsetMetaData(int uHandle, byte[] seqMetaData) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("putRowsetMetaData", true);
-					_output.write_long(arg0);
-					SeqOctetHelper.write(_output, arg1);
+					_output.write_long(uHandle);
+					SeqOctetHelper.write(_output, seqMetaData);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
 					return _result;
@@ -408,7 +408,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.putRowsetMetaData(arg0, arg1);
+					return _self.putRowsetMetaData(uHandle, seqMetaData);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -418,15 +418,15 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Both ints go out as signed 32-bit longs in this order.
 	 */
-	public int putBatchSize(int arg0, int arg1) {
+	public int putBatchSize(int uHandle, int nBatchSize) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("putBatchSize", true);
-					_output.write_long(arg0);
-					_output.write_long(arg1);
+					_output.write_long(uHandle);
+					_output.write_long(nBatchSize);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
 					return _result;
@@ -448,7 +448,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.putBatchSize(arg0, arg1);
+					return _self.putBatchSize(uHandle, nBatchSize);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -458,17 +458,17 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * The batch size comes back as a second long after the result.
 	 */
-	public int getBatchSize(int arg0, IntHolder arg1) {
+	public int getBatchSize(int uHandle, IntHolder nBatchSizeHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getBatchSize", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = _input.read_long();
+					nBatchSizeHolder.value = _input.read_long();
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -488,7 +488,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getBatchSize(arg0, arg1);
+					return _self.getBatchSize(uHandle, nBatchSizeHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -496,19 +496,19 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * The first batch arrives in arg1 as raw bytes.
+	 * The first batch arrives in seqRecordsHolder as raw bytes.
 	 */
-	public int getFirstRecordBatch(int arg0, SeqOctetHolder arg1) {
+	public int getFirstRecordBatch(int uHandle, SeqOctetHolder seqRecordsHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getFirstRecordBatch", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
+					seqRecordsHolder.value = SeqOctetHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -528,7 +528,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getFirstRecordBatch(arg0, arg1);
+					return _self.getFirstRecordBatch(uHandle, seqRecordsHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -536,21 +536,21 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * Reply order is result, bytes for arg1, then the boolean for arg2; all three are read in that
+	 * Reply order is result, bytes for seqRecordsHolder, then the boolean for bIsLastHolder; all three are read in that
 	 * order.
 	 */
-	public int getNextRecordBatch(int arg0, SeqOctetHolder arg1, BooleanHolder arg2) {
+	public int getNextRecordBatch(int uHandle, SeqOctetHolder seqRecordsHolder, BooleanHolder bIsLastHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getNextRecordBatch", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
-					arg2.value = _input.read_boolean();
+					seqRecordsHolder.value = SeqOctetHelper.read(_input);
+					bIsLastHolder.value = _input.read_boolean();
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -570,7 +570,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getNextRecordBatch(arg0, arg1, arg2);
+					return _self.getNextRecordBatch(uHandle, seqRecordsHolder, bIsLastHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -578,19 +578,19 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * The connection info arrives in arg1 as raw bytes.
+	 * The connection info arrives in seqConnInfosHolder as raw bytes.
 	 */
-	public int getConnInfosForMissingInfo(int arg0, SeqOctetHolder arg1) {
+	public int getConnInfosForMissingInfo(int uHandle, SeqOctetHolder seqConnInfosHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getConnInfosForMissingInfo", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
+					seqConnInfosHolder.value = SeqOctetHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -610,7 +610,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getConnInfosForMissingInfo(arg0, arg1);
+					return _self.getConnInfosForMissingInfo(uHandle, seqConnInfosHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -620,15 +620,15 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * The byte array goes out after the int; the reply holds only the result.
 	 */
-	public int putConnInfosForMissingInfo(int arg0, byte[] arg1) {
+	public int putConnInfosForMissingInfo(int uHandle, byte[] seqConnInfos) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("putConnInfosForMissingInfo", true);
-					_output.write_long(arg0);
-					SeqOctetHelper.write(_output, arg1);
+					_output.write_long(uHandle);
+					SeqOctetHelper.write(_output, seqConnInfos);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
 					return _result;
@@ -650,7 +650,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.putConnInfosForMissingInfo(arg0, arg1);
+					return _self.putConnInfosForMissingInfo(uHandle, seqConnInfos);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -658,19 +658,19 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * Parameter data arrives in arg1 as raw bytes.
+	 * Parameter data arrives in seqParamsHolder as raw bytes.
 	 */
-	public int getParametersForMissingInfo(int arg0, SeqOctetHolder arg1) {
+	public int getParametersForMissingInfo(int uHandle, SeqOctetHolder seqParamsHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getParametersForMissingInfo", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
+					seqParamsHolder.value = SeqOctetHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -690,7 +690,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getParametersForMissingInfo(arg0, arg1);
+					return _self.getParametersForMissingInfo(uHandle, seqParamsHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -700,15 +700,15 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Parameter values go out as an octet sequence after the int.
 	 */
-	public int putParameterValuesForMissingInfo(int arg0, byte[] arg1) {
+	public int putParameterValuesForMissingInfo(int uHandle, byte[] seqParamValues) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("putParameterValuesForMissingInfo", true);
-					_output.write_long(arg0);
-					SeqOctetHelper.write(_output, arg1);
+					_output.write_long(uHandle);
+					SeqOctetHelper.write(_output, seqParamValues);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
 					return _result;
@@ -730,7 +730,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.putParameterValuesForMissingInfo(arg0, arg1);
+					return _self.putParameterValuesForMissingInfo(uHandle, seqParamValues);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -740,14 +740,14 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Only the int is sent and only the result is read.
 	 */
-	public int termination(int arg0) {
+	public int termination(int uHandle) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("termination", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
 					return _result;
@@ -769,7 +769,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.termination(arg0);
+					return _self.termination(uHandle);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -777,23 +777,23 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * Three wide strings go out; the reply holds the result, then the long for arg3, then
-	 * ErrorInfo for arg4.
+	 * Three wide strings go out; the reply holds the result, then the long for handleHolder, then
+	 * ErrorInfo for errorInfoHolder.
 	 */
-	public int initializationEx(String arg0, String arg1, String arg2, IntHolder arg3, ErrorInfoHolder arg4) {
+	public int initializationEx(String _language, String _system, String _version, IntHolder handleHolder, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("initializationEx", true);
-					_output.write_wstring(arg0);
-					_output.write_wstring(arg1);
-					_output.write_wstring(arg2);
+					_output.write_wstring(_language);
+					_output.write_wstring(_system);
+					_output.write_wstring(_version);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg3.value = _input.read_long();
-					arg4.value = ErrorInfo_TYPEHelper.read(_input);
+					handleHolder.value = _input.read_long();
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -813,7 +813,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.initializationEx(arg0, arg1, arg2, arg3, arg4);
+					return _self.initializationEx(_language, _system, _version, handleHolder, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -823,18 +823,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Reply order is result, schema bytes, then ErrorInfo.
 	 */
-	public int getDbSchema(int arg0, SeqOctetHolder arg1, ErrorInfoHolder arg2) {
+	public int getDbSchema(int uHandle, SeqOctetHolder seqSchemaHolder, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getDbSchema", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
-					arg2.value = ErrorInfo_TYPEHelper.read(_input);
+					seqSchemaHolder.value = SeqOctetHelper.read(_input);
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -854,7 +854,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getDbSchema(arg0, arg1, arg2);
+					return _self.getDbSchema(uHandle, seqSchemaHolder, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -864,19 +864,19 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Writes the group paths before the octet sequence; the server decodes them in that order.
 	 */
-	public int createRowsets(int arg0, byte[][] arg1, byte[] arg2, ErrorInfoHolder arg3) {
+	public int createRowsets(int h, byte[][] paths, byte[] metaData, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("createRowsets", true);
-					_output.write_long(arg0);
-					SeqXMLGroupPathsHelper.write(_output, arg1);
-					SeqOctetHelper.write(_output, arg2);
+					_output.write_long(h);
+					SeqXMLGroupPathsHelper.write(_output, paths);
+					SeqOctetHelper.write(_output, metaData);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg3.value = ErrorInfo_TYPEHelper.read(_input);
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -896,7 +896,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.createRowsets(arg0, arg1, arg2, arg3);
+					return _self.createRowsets(h, paths, metaData, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -906,18 +906,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Both ints go out in parameter order; ErrorInfo follows the result in the reply.
 	 */
-	public int setMaximumRecords(int arg0, int arg1, ErrorInfoHolder arg2) {
+	public int setMaximumRecords(int h, int maximumRecords, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("setMaximumRecords", true);
-					_output.write_long(arg0);
-					_output.write_long(arg1);
+					_output.write_long(h);
+					_output.write_long(maximumRecords);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg2.value = ErrorInfo_TYPEHelper.read(_input);
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -937,7 +937,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.setMaximumRecords(arg0, arg1, arg2);
+					return _self.setMaximumRecords(h, maximumRecords, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -947,19 +947,19 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Reply order is result, bytes, boolean, then ErrorInfo; each holder is set in that order.
 	 */
-	public int getNextRowset(int arg0, SeqOctetHolder arg1, BooleanHolder arg2, ErrorInfoHolder arg3) {
+	public int getNextRowset(int h, SeqOctetHolder rowset, BooleanHolder bIsLastRowset, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getNextRowset", true);
-					_output.write_long(arg0);
+					_output.write_long(h);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
-					arg2.value = _input.read_boolean();
-					arg3.value = ErrorInfo_TYPEHelper.read(_input);
+					rowset.value = SeqOctetHelper.read(_input);
+					bIsLastRowset.value = _input.read_boolean();
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -979,7 +979,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getNextRowset(arg0, arg1, arg2, arg3);
+					return _self.getNextRowset(h, rowset, bIsLastRowset, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -989,18 +989,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Result, bytes, then ErrorInfo.
 	 */
-	public int getConnectionInfosForMissingInfo(int arg0, SeqOctetHolder arg1, ErrorInfoHolder arg2) {
+	public int getConnectionInfosForMissingInfo(int h, SeqOctetHolder connectionInfos, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getConnectionInfosForMissingInfo", true);
-					_output.write_long(arg0);
+					_output.write_long(h);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
-					arg2.value = ErrorInfo_TYPEHelper.read(_input);
+					connectionInfos.value = SeqOctetHelper.read(_input);
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1020,7 +1020,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getConnectionInfosForMissingInfo(arg0, arg1, arg2);
+					return _self.getConnectionInfosForMissingInfo(h, connectionInfos, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1030,18 +1030,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Byte array goes out after the int; ErrorInfo follows the result.
 	 */
-	public int putConnectionInfosForMissingInfo(int arg0, byte[] arg1, ErrorInfoHolder arg2) {
+	public int putConnectionInfosForMissingInfo(int uHandle, byte[] seqConnInfos, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("putConnectionInfosForMissingInfo", true);
-					_output.write_long(arg0);
-					SeqOctetHelper.write(_output, arg1);
+					_output.write_long(uHandle);
+					SeqOctetHelper.write(_output, seqConnInfos);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg2.value = ErrorInfo_TYPEHelper.read(_input);
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1061,7 +1061,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.putConnectionInfosForMissingInfo(arg0, arg1, arg2);
+					return _self.putConnectionInfosForMissingInfo(uHandle, seqConnInfos, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1071,18 +1071,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Result, bytes, then ErrorInfo.
 	 */
-	public int getParamsForMissingInfo(int arg0, SeqOctetHolder arg1, ErrorInfoHolder arg2) {
+	public int getParamsForMissingInfo(int uHandle, SeqOctetHolder seqParamsHolder, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("getParamsForMissingInfo", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = SeqOctetHelper.read(_input);
-					arg2.value = ErrorInfo_TYPEHelper.read(_input);
+					seqParamsHolder.value = SeqOctetHelper.read(_input);
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1102,7 +1102,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.getParamsForMissingInfo(arg0, arg1, arg2);
+					return _self.getParamsForMissingInfo(uHandle, seqParamsHolder, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1112,18 +1112,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Byte array goes out after the int; ErrorInfo follows the result.
 	 */
-	public int putParamValuesForMissingInfo(int arg0, byte[] arg1, ErrorInfoHolder arg2) {
+	public int putParamValuesForMissingInfo(int uHandle, byte[] seqParams, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("putParamValuesForMissingInfo", true);
-					_output.write_long(arg0);
-					SeqOctetHelper.write(_output, arg1);
+					_output.write_long(uHandle);
+					SeqOctetHelper.write(_output, seqParams);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg2.value = ErrorInfo_TYPEHelper.read(_input);
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1143,7 +1143,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.putParamValuesForMissingInfo(arg0, arg1, arg2);
+					return _self.putParamValuesForMissingInfo(uHandle, seqParams, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1153,17 +1153,17 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Only the int is sent; ErrorInfo follows the result.
 	 */
-	public int terminationEx(int arg0, ErrorInfoHolder arg1) {
+	public int terminationEx(int uHandle, ErrorInfoHolder errorInfoHolder) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("terminationEx", true);
-					_output.write_long(arg0);
+					_output.write_long(uHandle);
 					_input = _invoke(_output);
 					int _result = _input.read_long();
-					arg1.value = ErrorInfo_TYPEHelper.read(_input);
+					errorInfoHolder.value = ErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1183,7 +1183,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.terminationEx(arg0, arg1);
+					return _self.terminationEx(uHandle, errorInfoHolder);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1194,18 +1194,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	 * The DbDLL operations return a DbError read before any out parameter, with DbErrorInfo
 	 * usually last in the reply.
 	 */
-	public DbError DbInitialize(DbInitializationInfo arg0, String arg1, DbErrorInfoHolder arg2) {
+	public DbError DbInitialize(DbInitializationInfo initInfo, String path, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbInitialize", true);
-					DbInitializationInfo_TYPEHelper.write(_output, arg0);
-					_output.write_wstring(arg1);
+					DbInitializationInfo_TYPEHelper.write(_output, initInfo);
+					_output.write_wstring(path);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = DbErrorInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1225,24 +1225,24 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbInitialize(arg0, arg1, arg2);
+					return _self.DbInitialize(initInfo, path, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
 				} 	}
 		}     }
 	
-	public DbError DbTerminate(String arg0, DbErrorInfoHolder arg1) {
+	public DbError DbTerminate(String dllName, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbTerminate", true);
-					_output.write_wstring(arg0);
+					_output.write_wstring(dllName);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg1.value = DbErrorInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1262,7 +1262,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbTerminate(arg0, arg1);
+					return _self.DbTerminate(dllName, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1270,23 +1270,23 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg0 goes out as an unsigned long; Java ints keep the same 32 bits, so values above
+	 * dllHandle goes out as an unsigned long; Java ints keep the same 32 bits, so values above
 	 * 2147483647 read back as negative.
 	 */
-	public DbError DbGetInfo(int arg0, DbInfoType arg1, IntHolder arg2, DbErrorInfoHolder arg3) {
+	public DbError DbGetInfo(int dllHandle, DbInfoType type, IntHolder size, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbGetInfo", true);
-					_output.write_ulong(arg0);
-					DbInfoType_TYPEHelper.write(_output, arg1);
+					_output.write_ulong(dllHandle);
+					DbInfoType_TYPEHelper.write(_output, type);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					// Also unsigned on the wire, with the same sign wrap as arg0.
-					arg2.value = _input.read_ulong();
-					arg3.value = DbErrorInfo_TYPEHelper.read(_input);
+					// Also unsigned on the wire, with the same sign wrap as dllHandle.
+					size.value = _input.read_ulong();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1306,7 +1306,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbGetInfo(arg0, arg1, arg2, arg3);
+					return _self.DbGetInfo(dllHandle, type, size, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1314,20 +1314,20 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * The type name comes back as a wide string in arg1.
+	 * The type name comes back as a wide string in databaseType.
 	 */
-	public DbError DbFetchDatabaseType(String arg0, StringHolder arg1, DbErrorInfoHolder arg2) {
+	public DbError DbFetchDatabaseType(String dllName, StringHolder databaseType, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchDatabaseType", true);
-					_output.write_wstring(arg0);
+					_output.write_wstring(dllName);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg1.value = _input.read_wstring();
-					arg2.value = DbErrorInfo_TYPEHelper.read(_input);
+					databaseType.value = _input.read_wstring();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1347,7 +1347,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchDatabaseType(arg0, arg1, arg2);
+					return _self.DbFetchDatabaseType(dllName, databaseType, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1355,29 +1355,29 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg4 is in and out: its current value is sent, then replaced from the reply; arg1 is out
+	 * tableCount is in and out: its current value is sent, then replaced from the reply; logonProperties is out
 	 * only, so nothing is written for it.
 	 */
-	public DbError DbLogonServer(DbLogonInfo arg0, DbLogonInfoHolder arg1, String arg2, String arg3, IntHolder arg4, DbErrorInfoHolder arg5) {
+	public DbError DbLogonServer(DbLogonInfo basicLogonProperties, DbLogonInfoHolder logonProperties, String serverName, String databaseName, IntHolder tableCount, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbLogonServer", true);
-					DbLogonInfo_TYPEHelper.write(_output, arg0);
-					// arg1 is skipped in the request because it is an out holder; arg2 follows
-					// arg0 directly.
-					_output.write_wstring(arg2);
-					_output.write_wstring(arg3);
-					_output.write_ulong(arg4.value);
+					DbLogonInfo_TYPEHelper.write(_output, basicLogonProperties);
+					// logonProperties is skipped in the request because it is an out holder; serverName follows
+					// basicLogonProperties directly.
+					_output.write_wstring(serverName);
+					_output.write_wstring(databaseName);
+					_output.write_ulong(tableCount.value);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					// Reply order is result, logon info for arg1, updated count for arg4, then
+					// Reply order is result, logon info for logonProperties, updated count for tableCount, then
 					// error info.
-					arg1.value = DbLogonInfo_TYPEHelper.read(_input);
-					arg4.value = _input.read_ulong();
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					logonProperties.value = DbLogonInfo_TYPEHelper.read(_input);
+					tableCount.value = _input.read_ulong();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1397,7 +1397,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbLogonServer(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.DbLogonServer(basicLogonProperties, logonProperties, serverName, databaseName, tableCount, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1407,17 +1407,17 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Only the unsigned handle is sent.
 	 */
-	public DbError DbLogoffServer(int arg0, DbErrorInfoHolder arg1) {
+	public DbError DbLogoffServer(int serverHandle, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbLogoffServer", true);
-					_output.write_ulong(arg0);
+					_output.write_ulong(serverHandle);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg1.value = DbErrorInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1437,7 +1437,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbLogoffServer(arg0, arg1);
+					return _self.DbLogoffServer(serverHandle, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1447,18 +1447,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * The name comes back as a wide string after the result.
 	 */
-	public DbError DbFetchServerName(int arg0, StringHolder arg1, DbErrorInfoHolder arg2) {
+	public DbError DbFetchServerName(int serverHandle, StringHolder serverName, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchServerName", true);
-					_output.write_ulong(arg0);
+					_output.write_ulong(serverHandle);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg1.value = _input.read_wstring();
-					arg2.value = DbErrorInfo_TYPEHelper.read(_input);
+					serverName.value = _input.read_wstring();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1478,7 +1478,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchServerName(arg0, arg1, arg2);
+					return _self.DbFetchServerName(serverHandle, serverName, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1489,22 +1489,22 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	 * Two logon records, three strings and the option sequence go out in parameter order; the
 	 * reply has only the result and the boolean, with no error info.
 	 */
-	public DbError DbMatchLogonInfo(DbLogonInfo arg0, DbLogonInfo arg1, String arg2, String arg3, String arg4, DbMatchLogonInfoOptions[] arg5, BooleanHolder arg6) {
+	public DbError DbMatchLogonInfo(DbLogonInfo info1, DbLogonInfo info2, String serverName, String databaseName, String passWord, DbMatchLogonInfoOptions[] options, BooleanHolder result) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbMatchLogonInfo", true);
-					DbLogonInfo_TYPEHelper.write(_output, arg0);
-					DbLogonInfo_TYPEHelper.write(_output, arg1);
-					_output.write_wstring(arg2);
-					_output.write_wstring(arg3);
-					_output.write_wstring(arg4);
-					SeqDbMatchLogonInfoOptionsHelper.write(_output, arg5);
+					DbLogonInfo_TYPEHelper.write(_output, info1);
+					DbLogonInfo_TYPEHelper.write(_output, info2);
+					_output.write_wstring(serverName);
+					_output.write_wstring(databaseName);
+					_output.write_wstring(passWord);
+					SeqDbMatchLogonInfoOptionsHelper.write(_output, options);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg6.value = _input.read_boolean();
+					result.value = _input.read_boolean();
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1524,7 +1524,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbMatchLogonInfo(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
+					return _self.DbMatchLogonInfo(info1, info2, serverName, databaseName, passWord, options, result);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1532,23 +1532,23 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg2 is out only, so it is absent from the request and filled from the reply.
+	 * logonProperties is out only, so it is absent from the request and filled from the reply.
 	 */
-	public DbError DbUpdateLogonInfo(int arg0, DbLogonInfo arg1, DbLogonInfoHolder arg2, String arg3, String arg4, DbErrorInfoHolder arg5) {
+	public DbError DbUpdateLogonInfo(int serverHandle, DbLogonInfo basicLogonProperties, DbLogonInfoHolder logonProperties, String serverName, String databaseName, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbUpdateLogonInfo", true);
-					_output.write_ulong(arg0);
-					DbLogonInfo_TYPEHelper.write(_output, arg1);
-					_output.write_wstring(arg3);
-					_output.write_wstring(arg4);
+					_output.write_ulong(serverHandle);
+					DbLogonInfo_TYPEHelper.write(_output, basicLogonProperties);
+					_output.write_wstring(serverName);
+					_output.write_wstring(databaseName);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = DbLogonInfo_TYPEHelper.read(_input);
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					logonProperties.value = DbLogonInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1568,7 +1568,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbUpdateLogonInfo(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.DbUpdateLogonInfo(serverHandle, basicLogonProperties, logonProperties, serverName, databaseName, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1576,23 +1576,23 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg4 is out only and is read after the result.
+	 * logonProperties is out only and is read after the result.
 	 */
-	public DbError DbFetchLogonUIInfo(int arg0, DbLogonInfo arg1, String arg2, String arg3, DbLogonInfoHolder arg4, DbErrorInfoHolder arg5) {
+	public DbError DbFetchLogonUIInfo(int windowHandle, DbLogonInfo basicLogonProperties, String serverName, String databaseName, DbLogonInfoHolder logonProperties, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchLogonUIInfo", true);
-					_output.write_ulong(arg0);
-					DbLogonInfo_TYPEHelper.write(_output, arg1);
-					_output.write_wstring(arg2);
-					_output.write_wstring(arg3);
+					_output.write_ulong(windowHandle);
+					DbLogonInfo_TYPEHelper.write(_output, basicLogonProperties);
+					_output.write_wstring(serverName);
+					_output.write_wstring(databaseName);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg4.value = DbLogonInfo_TYPEHelper.read(_input);
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					logonProperties.value = DbLogonInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1612,7 +1612,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchLogonUIInfo(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.DbFetchLogonUIInfo(windowHandle, basicLogonProperties, serverName, databaseName, logonProperties, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1622,21 +1622,21 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Reply order is result, string sequence, unsigned count, then error info.
 	 */
-	public DbError DbFetchTableQualifiers(int arg0, DbFetchTableOptions arg1, String arg2, SeqWstringHolder arg3, IntHolder arg4, DbErrorInfoHolder arg5) {
+	public DbError DbFetchTableQualifiers(int serverHandle, DbFetchTableOptions fields, String databaseName, SeqWstringHolder qualifierInfo, IntHolder count, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchTableQualifiers", true);
-					_output.write_ulong(arg0);
-					DbFetchTableOptions_TYPEHelper.write(_output, arg1);
-					_output.write_wstring(arg2);
+					_output.write_ulong(serverHandle);
+					DbFetchTableOptions_TYPEHelper.write(_output, fields);
+					_output.write_wstring(databaseName);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg3.value = SeqWstringHelper.read(_input);
-					arg4.value = _input.read_ulong();
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					qualifierInfo.value = SeqWstringHelper.read(_input);
+					count.value = _input.read_ulong();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1656,7 +1656,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchTableQualifiers(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.DbFetchTableQualifiers(serverHandle, fields, databaseName, qualifierInfo, count, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1666,22 +1666,22 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Reply order is result, table list, unsigned count, then error info.
 	 */
-	public DbError DbFetchTableList(int arg0, DbFetchTableOptions arg1, String arg2, boolean arg3, SeqDbTableInfosHolder arg4, IntHolder arg5, DbErrorInfoHolder arg6) {
+	public DbError DbFetchTableList(int serverHandle, DbFetchTableOptions fields, String databaseName, boolean runtime, SeqDbTableInfosHolder tableInfo, IntHolder count, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchTableList", true);
-					_output.write_ulong(arg0);
-					DbFetchTableOptions_TYPEHelper.write(_output, arg1);
-					_output.write_wstring(arg2);
-					_output.write_boolean(arg3);
+					_output.write_ulong(serverHandle);
+					DbFetchTableOptions_TYPEHelper.write(_output, fields);
+					_output.write_wstring(databaseName);
+					_output.write_boolean(runtime);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg4.value = SeqDbTableInfosHelper.read(_input);
-					arg5.value = _input.read_ulong();
-					arg6.value = DbErrorInfo_TYPEHelper.read(_input);
+					tableInfo.value = SeqDbTableInfosHelper.read(_input);
+					count.value = _input.read_ulong();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1701,7 +1701,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchTableList(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
+					return _self.DbFetchTableList(serverHandle, fields, databaseName, runtime, tableInfo, count, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1709,22 +1709,22 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * The table info for arg3 is read before the error info.
+	 * The table info for tableInfo is read before the error info.
 	 */
-	public DbError DbFetchTableInfoEx(int arg0, String arg1, DbFetchTableInfoOptions arg2, DbTableInfoHolder arg3, DbErrorInfoHolder arg4) {
+	public DbError DbFetchTableInfoEx(int serverHandle, String tableName, DbFetchTableInfoOptions fields, DbTableInfoHolder tableInfo, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchTableInfoEx", true);
-					_output.write_ulong(arg0);
-					_output.write_wstring(arg1);
-					DbFetchTableInfoOptions_TYPEHelper.write(_output, arg2);
+					_output.write_ulong(serverHandle);
+					_output.write_wstring(tableName);
+					DbFetchTableInfoOptions_TYPEHelper.write(_output, fields);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg3.value = DbTableInfo_TYPEHelper.read(_input);
-					arg4.value = DbErrorInfo_TYPEHelper.read(_input);
+					tableInfo.value = DbTableInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1744,7 +1744,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchTableInfoEx(arg0, arg1, arg2, arg3, arg4);
+					return _self.DbFetchTableInfoEx(serverHandle, tableName, fields, tableInfo, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1754,14 +1754,14 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * The whole DbTableInfo is marshalled to the server; only the result comes back.
 	 */
-	public DbError DbFreeTableInfo(DbTableInfo arg0) {
+	public DbError DbFreeTableInfo(DbTableInfo tableInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFreeTableInfo", true);
-					DbTableInfo_TYPEHelper.write(_output, arg0);
+					DbTableInfo_TYPEHelper.write(_output, tableInfo);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
 					return _result;
@@ -1783,7 +1783,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFreeTableInfo(arg0);
+					return _self.DbFreeTableInfo(tableInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1791,26 +1791,26 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg3 and arg4 go out as sequences after the unsigned count arg2; the reply fills arg5, arg6
-	 * and arg7 in that order.
+	 * parameterInfo and extendedInformation go out as sequences after the unsigned count fields; the reply fills count, fieldInfo
+	 * and errorInfo in that order.
 	 */
-	public DbError DbFetchTableFields(int arg0, DbTableInfo arg1, int arg2, DbParameterInfo[] arg3, DbValue[] arg4, IntHolder arg5, SeqDbFieldInfosHolder arg6, DbErrorInfoHolder arg7) {
+	public DbError DbFetchTableFields(int serverHandle, DbTableInfo tableInfo, int fields, DbParameterInfo[] parameterInfo, DbValue[] extendedInformation, IntHolder count, SeqDbFieldInfosHolder fieldInfo, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchTableFields", true);
-					_output.write_ulong(arg0);
-					DbTableInfo_TYPEHelper.write(_output, arg1);
-					_output.write_ulong(arg2);
-					SeqDbParameterInfosHelper.write(_output, arg3);
-					SeqDbValuesHelper.write(_output, arg4);
+					_output.write_ulong(serverHandle);
+					DbTableInfo_TYPEHelper.write(_output, tableInfo);
+					_output.write_ulong(fields);
+					SeqDbParameterInfosHelper.write(_output, parameterInfo);
+					SeqDbValuesHelper.write(_output, extendedInformation);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg5.value = _input.read_ulong();
-					arg6.value = SeqDbFieldInfosHelper.read(_input);
-					arg7.value = DbErrorInfo_TYPEHelper.read(_input);
+					count.value = _input.read_ulong();
+					fieldInfo.value = SeqDbFieldInfosHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1830,7 +1830,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchTableFields(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+					return _self.DbFetchTableFields(serverHandle, tableInfo, fields, parameterInfo, extendedInformation, count, fieldInfo, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1840,20 +1840,20 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Reply order is result, unsigned count, parameter sequence, then error info.
 	 */
-	public DbError DbFetchTableParameters(int arg0, DbTableInfo arg1, IntHolder arg2, SeqDbParameterInfosHolder arg3, DbErrorInfoHolder arg4) {
+	public DbError DbFetchTableParameters(int serverHandle, DbTableInfo tableInfo, IntHolder count, SeqDbParameterInfosHolder parameterInfo, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchTableParameters", true);
-					_output.write_ulong(arg0);
-					DbTableInfo_TYPEHelper.write(_output, arg1);
+					_output.write_ulong(serverHandle);
+					DbTableInfo_TYPEHelper.write(_output, tableInfo);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = _input.read_ulong();
-					arg3.value = SeqDbParameterInfosHelper.read(_input);
-					arg4.value = DbErrorInfo_TYPEHelper.read(_input);
+					count.value = _input.read_ulong();
+					parameterInfo.value = SeqDbParameterInfosHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1873,7 +1873,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchTableParameters(arg0, arg1, arg2, arg3, arg4);
+					return _self.DbFetchTableParameters(serverHandle, tableInfo, count, parameterInfo, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1883,7 +1883,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Reply order is result, unsigned count, index sequence, then error info.
 	 */
-	public DbError DbFetchTableIndexes(int arg0, DbTableInfo arg1, IntHolder arg2, SeqDbIndexInfosHolder arg3, DbErrorInfoHolder arg4) {
+	public DbError DbFetchTableIndexes(int serverHandle, DbTableInfo tableInfo, IntHolder count, SeqDbIndexInfosHolder indexInfo, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
@@ -1893,13 +1893,13 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 					// Written as a signed long, unlike the unsigned first argument of the other
 					// DbDLL calls; both carry 32 bits, so the int's bits reach the server
 					// unchanged.
-					_output.write_long(arg0);
-					DbTableInfo_TYPEHelper.write(_output, arg1);
+					_output.write_long(serverHandle);
+					DbTableInfo_TYPEHelper.write(_output, tableInfo);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = _input.read_ulong();
-					arg3.value = SeqDbIndexInfosHelper.read(_input);
-					arg4.value = DbErrorInfo_TYPEHelper.read(_input);
+					count.value = _input.read_ulong();
+					indexInfo.value = SeqDbIndexInfosHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1919,7 +1919,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchTableIndexes(arg0, arg1, arg2, arg3, arg4);
+					return _self.DbFetchTableIndexes(serverHandle, tableInfo, count, indexInfo, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1929,21 +1929,21 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Two table records go out in parameter order.
 	 */
-	public DbError DbGetForeignKeyInfo(int arg0, DbTableInfo arg1, DbTableInfo arg2, IntHolder arg3, SeqDbForeignKeyInfosHolder arg4, DbErrorInfoHolder arg5) {
+	public DbError DbGetForeignKeyInfo(int serverHandle, DbTableInfo pkTableInfo, DbTableInfo fkTableInfo, IntHolder count, SeqDbForeignKeyInfosHolder foreignKeyInfo, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbGetForeignKeyInfo", true);
-					_output.write_ulong(arg0);
-					DbTableInfo_TYPEHelper.write(_output, arg1);
-					DbTableInfo_TYPEHelper.write(_output, arg2);
+					_output.write_ulong(serverHandle);
+					DbTableInfo_TYPEHelper.write(_output, pkTableInfo);
+					DbTableInfo_TYPEHelper.write(_output, fkTableInfo);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg3.value = _input.read_ulong();
-					arg4.value = SeqDbForeignKeyInfosHelper.read(_input);
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					count.value = _input.read_ulong();
+					foreignKeyInfo.value = SeqDbForeignKeyInfosHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -1963,7 +1963,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbGetForeignKeyInfo(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.DbGetForeignKeyInfo(serverHandle, pkTableInfo, fkTableInfo, count, foreignKeyInfo, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -1974,22 +1974,22 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	 * The two query definition parts and the options are written in parameter order; the built
 	 * command comes back as a wide string.
 	 */
-	public DbError DbBuildCommand(int arg0, DbQueryDefinition1 arg1, DbQueryDefinition2 arg2, DbQueryOptions arg3, boolean arg4, StringHolder arg5, DbErrorInfoHolder arg6) {
+	public DbError DbBuildCommand(int serverHandle, DbQueryDefinition1 definition1, DbQueryDefinition2 definition2, DbQueryOptions options, boolean identifierQuote, StringHolder outputCommand, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbBuildCommand", true);
-					_output.write_ulong(arg0);
-					DbQueryDefinition_TYPE1Helper.write(_output, arg1);
-					DbQueryDefinition_TYPE2Helper.write(_output, arg2);
-					DbQueryOptions_TYPEHelper.write(_output, arg3);
-					_output.write_boolean(arg4);
+					_output.write_ulong(serverHandle);
+					DbQueryDefinition_TYPE1Helper.write(_output, definition1);
+					DbQueryDefinition_TYPE2Helper.write(_output, definition2);
+					DbQueryOptions_TYPEHelper.write(_output, options);
+					_output.write_boolean(identifierQuote);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg5.value = _input.read_wstring();
-					arg6.value = DbErrorInfo_TYPEHelper.read(_input);
+					outputCommand.value = _input.read_wstring();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2009,7 +2009,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbBuildCommand(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
+					return _self.DbBuildCommand(serverHandle, definition1, definition2, options, identifierQuote, outputCommand, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2017,29 +2017,29 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg7 is in and out: its value is sent last in the request and replaced by the first unsigned
+	 * fetchLimit is in and out: its value is sent last in the request and replaced by the first unsigned
 	 * read after the result.
 	 */
-	public DbError DbExecuteQuery(int arg0, DbQueryType arg1, DbQueryDefinition1 arg2, DbQueryDefinition2 arg3, DbQueryOptions arg4, String arg5, DbRelationshipValue arg6, IntHolder arg7, SeqDbValuesHolder arg8, DbErrorInfoHolder arg9) {
+	public DbError DbExecuteQuery(int serverHandle, DbQueryType type, DbQueryDefinition1 definition1, DbQueryDefinition2 definition2, DbQueryOptions options, String queryString, DbRelationshipValue pkValues, IntHolder fetchLimit, SeqDbValuesHolder argValues, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbExecuteQuery", true);
-					_output.write_ulong(arg0);
-					DbQueryType_TYPEHelper.write(_output, arg1);
-					DbQueryDefinition_TYPE1Helper.write(_output, arg2);
-					DbQueryDefinition_TYPE2Helper.write(_output, arg3);
-					DbQueryOptions_TYPEHelper.write(_output, arg4);
-					_output.write_wstring(arg5);
-					DbRelationshipValue_TYPEHelper.write(_output, arg6);
-					_output.write_ulong(arg7.value);
+					_output.write_ulong(serverHandle);
+					DbQueryType_TYPEHelper.write(_output, type);
+					DbQueryDefinition_TYPE1Helper.write(_output, definition1);
+					DbQueryDefinition_TYPE2Helper.write(_output, definition2);
+					DbQueryOptions_TYPEHelper.write(_output, options);
+					_output.write_wstring(queryString);
+					DbRelationshipValue_TYPEHelper.write(_output, pkValues);
+					_output.write_ulong(fetchLimit.value);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg7.value = _input.read_ulong();
-					arg8.value = SeqDbValuesHelper.read(_input);
-					arg9.value = DbErrorInfo_TYPEHelper.read(_input);
+					fetchLimit.value = _input.read_ulong();
+					argValues.value = SeqDbValuesHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2059,7 +2059,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbExecuteQuery(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9);
+					return _self.DbExecuteQuery(serverHandle, type, definition1, definition2, options, queryString, pkValues, fetchLimit, argValues, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2069,18 +2069,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Both ints go out as unsigned longs.
 	 */
-	public DbError DbCancelQuery(int arg0, int arg1, DbErrorInfoHolder arg2) {
+	public DbError DbCancelQuery(int serverHandle, int cancelRowset, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbCancelQuery", true);
-					_output.write_ulong(arg0);
-					_output.write_ulong(arg1);
+					_output.write_ulong(serverHandle);
+					_output.write_ulong(cancelRowset);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = DbErrorInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2100,7 +2100,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbCancelQuery(arg0, arg1, arg2);
+					return _self.DbCancelQuery(serverHandle, cancelRowset, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2110,17 +2110,17 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Only the unsigned handle is sent.
 	 */
-	public DbError DbCloseRowset(int arg0, DbErrorInfoHolder arg1) {
+	public DbError DbCloseRowset(int rowsetHandle, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbCloseRowset", true);
-					_output.write_ulong(arg0);
+					_output.write_ulong(rowsetHandle);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg1.value = DbErrorInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2140,7 +2140,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbCloseRowset(arg0, arg1);
+					return _self.DbCloseRowset(rowsetHandle, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2150,18 +2150,18 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * The range node tree is written by its helper after the handle.
 	 */
-	public DbError DbUpdateFilter(int arg0, DbFieldRangeNode arg1, DbErrorInfoHolder arg2) {
+	public DbError DbUpdateFilter(int rowsetHandle, DbFieldRangeNode filter, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbUpdateFilter", true);
-					_output.write_ulong(arg0);
-					DbFieldRangeNode_TYPEHelper.write(_output, arg1);
+					_output.write_ulong(rowsetHandle);
+					DbFieldRangeNode_TYPEHelper.write(_output, filter);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = DbErrorInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2181,7 +2181,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbUpdateFilter(arg0, arg1, arg2);
+					return _self.DbUpdateFilter(rowsetHandle, filter, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2191,19 +2191,19 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Sort field infos go out as a sequence after the two unsigned ints.
 	 */
-	public DbError DbUpdateSort(int arg0, int arg1, DbSortFieldInfo[] arg2, DbErrorInfoHolder arg3) {
+	public DbError DbUpdateSort(int rowsetHandle, int tableColumn, DbSortFieldInfo[] sortFields, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbUpdateSort", true);
-					_output.write_ulong(arg0);
-					_output.write_ulong(arg1);
-					SeqDbSortFieldInfosHelper.write(_output, arg2);
+					_output.write_ulong(rowsetHandle);
+					_output.write_ulong(tableColumn);
+					SeqDbSortFieldInfosHelper.write(_output, sortFields);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg3.value = DbErrorInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2223,7 +2223,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbUpdateSort(arg0, arg1, arg2, arg3);
+					return _self.DbUpdateSort(rowsetHandle, tableColumn, sortFields, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2233,19 +2233,19 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Reply order is result, unsigned count, field sequence, then error info.
 	 */
-	public DbError DbFetchRowsetFields(int arg0, IntHolder arg1, SeqDbFieldInfosHolder arg2, DbErrorInfoHolder arg3) {
+	public DbError DbFetchRowsetFields(int rowsetHandle, IntHolder count, SeqDbFieldInfosHolder fieldInfo, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbFetchRowsetFields", true);
-					_output.write_ulong(arg0);
+					_output.write_ulong(rowsetHandle);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg1.value = _input.read_ulong();
-					arg2.value = SeqDbFieldInfosHelper.read(_input);
-					arg3.value = DbErrorInfo_TYPEHelper.read(_input);
+					count.value = _input.read_ulong();
+					fieldInfo.value = SeqDbFieldInfosHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2265,7 +2265,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbFetchRowsetFields(arg0, arg1, arg2, arg3);
+					return _self.DbFetchRowsetFields(rowsetHandle, count, fieldInfo, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2273,21 +2273,21 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * The binding handle for arg2 is read before the error info.
+	 * The binding handle for bindingHandle is read before the error info.
 	 */
-	public DbError DbBindToFieldEx(int arg0, DbFieldBindingInfo arg1, DbBindingHandleHolder arg2, DbErrorInfoHolder arg3) {
+	public DbError DbBindToFieldEx(int rowsetHandle, DbFieldBindingInfo bindingInfo, DbBindingHandleHolder bindingHandle, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbBindToFieldEx", true);
-					_output.write_ulong(arg0);
-					DbFieldBindingInfo_TYPEHelper.write(_output, arg1);
+					_output.write_ulong(rowsetHandle);
+					DbFieldBindingInfo_TYPEHelper.write(_output, bindingInfo);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = DbBindingHandle_TYPEHelper.read(_input);
-					arg3.value = DbErrorInfo_TYPEHelper.read(_input);
+					bindingHandle.value = DbBindingHandle_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2307,7 +2307,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbBindToFieldEx(arg0, arg1, arg2, arg3);
+					return _self.DbBindToFieldEx(rowsetHandle, bindingInfo, bindingHandle, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2317,21 +2317,21 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Reply order is result, row data, unsigned count, boolean, then error info.
 	 */
-	public DbError DbReadNRecords(int arg0, int arg1, SeqRowDataHolder arg2, IntHolder arg3, BooleanHolder arg4, DbErrorInfoHolder arg5) {
+	public DbError DbReadNRecords(int rowsetHandle, int recordsToFetch, SeqRowDataHolder fieldData, IntHolder recordsFetched, BooleanHolder endOfFile, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbReadNRecords", true);
-					_output.write_ulong(arg0);
-					_output.write_ulong(arg1);
+					_output.write_ulong(rowsetHandle);
+					_output.write_ulong(recordsToFetch);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = SeqRowDataHelper.read(_input);
-					arg3.value = _input.read_ulong();
-					arg4.value = _input.read_boolean();
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					fieldData.value = SeqRowDataHelper.read(_input);
+					recordsFetched.value = _input.read_ulong();
+					endOfFile.value = _input.read_boolean();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2351,7 +2351,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbReadNRecords(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.DbReadNRecords(rowsetHandle, recordsToFetch, fieldData, recordsFetched, endOfFile, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2361,21 +2361,21 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	/**
 	 * Same reply order as DbReadNRecords, with a value sequence in place of row data.
 	 */
-	public DbError DbReadNRecordValues(int arg0, int arg1, SeqDbValuesHolder arg2, IntHolder arg3, BooleanHolder arg4, DbErrorInfoHolder arg5) {
+	public DbError DbReadNRecordValues(int rowsetHandle, int recordsToFetch, SeqDbValuesHolder fieldValues, IntHolder recordsFetched, BooleanHolder endOfFile, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbReadNRecordValues", true);
-					_output.write_ulong(arg0);
-					_output.write_ulong(arg1);
+					_output.write_ulong(rowsetHandle);
+					_output.write_ulong(recordsToFetch);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = SeqDbValuesHelper.read(_input);
-					arg3.value = _input.read_ulong();
-					arg4.value = _input.read_boolean();
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					fieldValues.value = SeqDbValuesHelper.read(_input);
+					recordsFetched.value = _input.read_ulong();
+					endOfFile.value = _input.read_boolean();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2395,7 +2395,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbReadNRecordValues(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.DbReadNRecordValues(rowsetHandle, recordsToFetch, fieldValues, recordsFetched, endOfFile, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2403,24 +2403,24 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * Uses the OCAdbdll SeqOctetHolder and helper, not the OCAcrlov ones imported at the top; arg3
+	 * Uses the OCAdbdll SeqOctetHolder and helper, not the OCAcrlov ones imported at the top; accessType
 	 * goes out as a 16-bit short.
 	 */
-	public DbError ReadLOB(int arg0, int arg1, int arg2, short arg3, OCA.OCAdbdll.SeqOctetHolder arg4, DbErrorInfoHolder arg5) {
+	public DbError ReadLOB(int rowsetHandle, int fromOffset, int toOffset, short accessType, OCA.OCAdbdll.SeqOctetHolder fieldData, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("ReadLOB", true);
-					_output.write_ulong(arg0);
-					_output.write_ulong(arg1);
-					_output.write_ulong(arg2);
-					_output.write_short(arg3);
+					_output.write_ulong(rowsetHandle);
+					_output.write_ulong(fromOffset);
+					_output.write_ulong(toOffset);
+					_output.write_short(accessType);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg4.value = OCA.OCAdbdll.SeqOctetHelper.read(_input);
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					fieldData.value = OCA.OCAdbdll.SeqOctetHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2440,7 +2440,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.ReadLOB(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.ReadLOB(rowsetHandle, fromOffset, toOffset, accessType, fieldData, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2448,21 +2448,21 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * The support info for arg2 is read before the error info.
+	 * The support info for functionInfo is read before the error info.
 	 */
-	public DbError DbGetServerFunctionInfo(int arg0, int arg1, DbServerFunctionSupportInfoHolder arg2, DbErrorInfoHolder arg3) {
+	public DbError DbGetServerFunctionInfo(int serverHandle, int functionType, DbServerFunctionSupportInfoHolder functionInfo, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbGetServerFunctionInfo", true);
-					_output.write_ulong(arg0);
-					_output.write_ulong(arg1);
+					_output.write_ulong(serverHandle);
+					_output.write_ulong(functionType);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg2.value = DbServerFunctionSupportInfo_TYPEHelper.read(_input);
-					arg3.value = DbErrorInfo_TYPEHelper.read(_input);
+					functionInfo.value = DbServerFunctionSupportInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2482,7 +2482,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbGetServerFunctionInfo(arg0, arg1, arg2, arg3);
+					return _self.DbGetServerFunctionInfo(serverHandle, functionType, functionInfo, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2490,25 +2490,25 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 		}     }
 	
 	/**
-	 * arg1 is in and out: its current value is sent, and the reply replaces it with a new
+	 * fieldInfo is in and out: its current value is sent, and the reply replaces it with a new
 	 * DbFieldInfo.
 	 */
-	public DbError DbParseExpressionOnServer(int arg0, DbFieldInfoHolder arg1, int arg2, DbTableInfo[] arg3, DbErrorInfoHolder arg4) {
+	public DbError DbParseExpressionOnServer(int connectionHandle, DbFieldInfoHolder fieldInfo, int functionType, DbTableInfo[] tables, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbParseExpressionOnServer", true);
-					_output.write_ulong(arg0);
-					// Reads arg1.value, so the holder must already carry a value before the call.
-					DbFieldInfo_TYPEHelper.write(_output, arg1.value);
-					_output.write_ulong(arg2);
-					SeqDbTableInfosHelper.write(_output, arg3);
+					_output.write_ulong(connectionHandle);
+					// Reads fieldInfo.value, so the holder must already carry a value before the call.
+					DbFieldInfo_TYPEHelper.write(_output, fieldInfo.value);
+					_output.write_ulong(functionType);
+					SeqDbTableInfosHelper.write(_output, tables);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg1.value = DbFieldInfo_TYPEHelper.read(_input);
-					arg4.value = DbErrorInfo_TYPEHelper.read(_input);
+					fieldInfo.value = DbFieldInfo_TYPEHelper.read(_input);
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2528,7 +2528,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbParseExpressionOnServer(arg0, arg1, arg2, arg3, arg4);
+					return _self.DbParseExpressionOnServer(connectionHandle, fieldInfo, functionType, tables, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2537,25 +2537,25 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	
 	/**
 	 * Four wide strings go out in parameter order after two unsigned ints; the answer comes back
-	 * as a wide string in arg6.
+	 * as a wide string in newPrptConnURL.
 	 */
-	public DbError DbHandleUIPropertyRequest(int arg0, int arg1, String arg2, String arg3, String arg4, String arg5, StringHolder arg6, DbErrorInfoHolder arg7) {
+	public DbError DbHandleUIPropertyRequest(int hParentWnd, int prptValue, String prptConnUrl, String prptUserName, String prptPassword, String prptOutput, StringHolder newPrptConnURL, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbHandleUIPropertyRequest", true);
-					_output.write_ulong(arg0);
-					_output.write_ulong(arg1);
-					_output.write_wstring(arg2);
-					_output.write_wstring(arg3);
-					_output.write_wstring(arg4);
-					_output.write_wstring(arg5);
+					_output.write_ulong(hParentWnd);
+					_output.write_ulong(prptValue);
+					_output.write_wstring(prptConnUrl);
+					_output.write_wstring(prptUserName);
+					_output.write_wstring(prptPassword);
+					_output.write_wstring(prptOutput);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg6.value = _input.read_wstring();
-					arg7.value = DbErrorInfo_TYPEHelper.read(_input);
+					newPrptConnURL.value = _input.read_wstring();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2575,7 +2575,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbHandleUIPropertyRequest(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7);
+					return _self.DbHandleUIPropertyRequest(hParentWnd, prptValue, prptConnUrl, prptUserName, prptPassword, prptOutput, newPrptConnURL, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2584,23 +2584,23 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 	
 	/**
 	 * The three name parts go out in parameter order; the combined name comes back as a wide
-	 * string in arg4.
+	 * string in qualifiedTableName.
 	 */
-	public DbError DbBuildFullyQualifiedTableName(int arg0, String arg1, String arg2, String arg3, StringHolder arg4, DbErrorInfoHolder arg5) {
+	public DbError DbBuildFullyQualifiedTableName(int serverHandle, String databaseName, String tableQualifier, String databaseTableName, StringHolder qualifiedTableName, DbErrorInfoHolder errorInfo) {
 		while (true) {
 			if (!_is_local()) {
 				OutputStream _output = null;
 				InputStream _input = null;
 				try {
 					_output = _request("DbBuildFullyQualifiedTableName", true);
-					_output.write_ulong(arg0);
-					_output.write_wstring(arg1);
-					_output.write_wstring(arg2);
-					_output.write_wstring(arg3);
+					_output.write_ulong(serverHandle);
+					_output.write_wstring(databaseName);
+					_output.write_wstring(tableQualifier);
+					_output.write_wstring(databaseTableName);
 					_input = _invoke(_output);
 					DbError _result = DbError_TYPEHelper.read(_input);
-					arg4.value = _input.read_wstring();
-					arg5.value = DbErrorInfo_TYPEHelper.read(_input);
+					qualifiedTableName.value = _input.read_wstring();
+					errorInfo.value = DbErrorInfo_TYPEHelper.read(_input);
 					return _result;
 				}
 				catch (RemarshalException _exception) {
@@ -2620,7 +2620,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 				}
 				OCA.OCAjavaserver.JavaServerOperations _self = (OCA.OCAjavaserver.JavaServerOperations) _so.servant;
 				try {
-					return _self.DbBuildFullyQualifiedTableName(arg0, arg1, arg2, arg3, arg4, arg5);
+					return _self.DbBuildFullyQualifiedTableName(serverHandle, databaseName, tableQualifier, databaseTableName, qualifiedTableName, errorInfo);
 				}
 				finally {
 					_servant_postinvoke(_so);

@@ -12,23 +12,23 @@ import com.dranetor.thirdparty.org.omg.CORBA.Policy;
  */
 public interface ManagerOperations
 {
-    Policy create_context_policy(int arg0) throws NoContext;
+    Policy create_context_policy(int ctx) throws NoContext;
 
-    int create_context( com.dranetor.thirdparty.com.ooc.FSSL.Certificate[] arg0,
-                         byte[] arg1, 
-                         byte[] arg2, 
-                         TrustDecider arg3, 
-                         int[] arg4 )
+    int create_context( com.dranetor.thirdparty.com.ooc.FSSL.Certificate[] aclCerts,
+                         byte[] aclKey, 
+                         byte[] aclKeyPassPhrase, 
+                         TrustDecider decider, 
+                         int[] cipherSuites )
         throws BadCertificate, BadKey, BadCipher;
 
-    int create_anon_context( int[] arg0 )
+    int create_anon_context( int[] cipherSuites )
         throws BadCipher;
 
-    void destroy_context( int arg0 )
+    void destroy_context( int ctx )
         throws NoContext;
 
-    void set_context( int arg0 )
+    void set_context( int ctx )
         throws NoContext;
 
-    Certificate create_certificate( byte[] arg0 );
+    Certificate create_certificate( byte[] data );
 } // interface ManagerOperations

@@ -5,6 +5,6 @@ package com.dranetor.thirdparty.com.ooc.FSSL;
  */
 public interface TrustDeciderOperations
 {
-    boolean is_trusted( Certificate[] arg0 );
+    boolean is_trusted( Certificate[] chain );
 
 } // interface TrustDeciderOperations
