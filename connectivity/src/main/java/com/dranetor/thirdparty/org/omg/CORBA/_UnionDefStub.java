@@ -71,17 +71,17 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
       if (!_is_local()) {
         // Both streams start as null so the finally block has a defined value even when _request
         // throws.
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
           // Attribute accessors travel as _get_<name> and _set_<name>, while operations use their
           // bare name. The true flag asks for a reply, so the call blocks until the server
           // answers.
-          localOutputStream = _request("_get_discriminator_type", true);
+          _output = _request("_get_discriminator_type", true);
           // _invoke sends the request and waits for the reply. It throws RemarshalException or
           // ApplicationException instead of returning when the reply calls for that.
-          localInputStream = _invoke(localOutputStream);
-          TypeCode typeCode = localInputStream.read_TypeCode();
+          _input = _invoke(_output);
+          TypeCode typeCode = _input.read_TypeCode();
           return typeCode;
         } catch (RemarshalException remarshalException) {
           // The ORB wants the request sent again. Nothing has been read from a reply at this
@@ -99,7 +99,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           // threw before the reply stream was assigned, in which case null is passed. It also runs
           // before a RemarshalException loops back, so each attempt's reply is handed back before
           // the next request is built.
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       // On the local path the ORB is asked for the servant. The call passes the attribute name
@@ -129,12 +129,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public IDLType discriminator_type_def() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_discriminator_type_def", true);
-          localInputStream = _invoke(localOutputStream);
-          IDLType iDLType = IDLTypeHelper.read(localInputStream);
+          _output = _request("_get_discriminator_type_def", true);
+          _input = _invoke(_output);
+          IDLType iDLType = IDLTypeHelper.read(_input);
           return iDLType;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -142,7 +142,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("discriminator_type_def", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -164,14 +164,14 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public void discriminator_type_def(IDLType discriminatorTypeDef) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_set_discriminator_type_def", true);
+          _output = _request("_set_discriminator_type_def", true);
           // Arguments have to be written after _request creates the stream and before _invoke
           // sends it. Anything written after _invoke is never transmitted.
-          IDLTypeHelper.write(localOutputStream, discriminatorTypeDef);
-          localInputStream = _invoke(localOutputStream);
+          IDLTypeHelper.write(_output, discriminatorTypeDef);
+          _input = _invoke(_output);
           // A setter's reply has no body, so nothing is read from it. The stream is kept only so
           // the finally block can release it.
           return;
@@ -181,7 +181,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       // The local path uses the plain attribute name for both the getter and the setter. The
@@ -207,12 +207,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public UnionMember[] members() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_members", true);
-          localInputStream = _invoke(localOutputStream);
-          UnionMember[] arrayOfUnionMember = UnionMemberSeqHelper.read(localInputStream);
+          _output = _request("_get_members", true);
+          _input = _invoke(_output);
+          UnionMember[] arrayOfUnionMember = UnionMemberSeqHelper.read(_input);
           return arrayOfUnionMember;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -220,7 +220,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("members", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -242,12 +242,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public void members(UnionMember[] members) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_set_members", true);
-          UnionMemberSeqHelper.write(localOutputStream, members);
-          localInputStream = _invoke(localOutputStream);
+          _output = _request("_set_members", true);
+          UnionMemberSeqHelper.write(_output, members);
+          _input = _invoke(_output);
           return;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -255,7 +255,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("members", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -278,12 +278,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public String id() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_id", true);
-          localInputStream = _invoke(localOutputStream);
-          String str = RepositoryIdHelper.read(localInputStream);
+          _output = _request("_get_id", true);
+          _input = _invoke(_output);
+          String str = RepositoryIdHelper.read(_input);
           return str;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -291,7 +291,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("id", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -313,12 +313,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public void id(String id) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_set_id", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          localInputStream = _invoke(localOutputStream);
+          _output = _request("_set_id", true);
+          RepositoryIdHelper.write(_output, id);
+          _input = _invoke(_output);
           return;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -326,7 +326,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("id", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -345,12 +345,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public String name() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_name", true);
-          localInputStream = _invoke(localOutputStream);
-          String str = IdentifierHelper.read(localInputStream);
+          _output = _request("_get_name", true);
+          _input = _invoke(_output);
+          String str = IdentifierHelper.read(_input);
           return str;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -358,7 +358,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("name", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -376,12 +376,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public void name(String name) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_set_name", true);
-          IdentifierHelper.write(localOutputStream, name);
-          localInputStream = _invoke(localOutputStream);
+          _output = _request("_set_name", true);
+          IdentifierHelper.write(_output, name);
+          _input = _invoke(_output);
           return;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -389,7 +389,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("name", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -408,12 +408,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public String version() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_version", true);
-          localInputStream = _invoke(localOutputStream);
-          String str = VersionSpecHelper.read(localInputStream);
+          _output = _request("_get_version", true);
+          _input = _invoke(_output);
+          String str = VersionSpecHelper.read(_input);
           return str;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -421,7 +421,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("version", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -439,12 +439,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public void version(String version) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_set_version", true);
-          VersionSpecHelper.write(localOutputStream, version);
-          localInputStream = _invoke(localOutputStream);
+          _output = _request("_set_version", true);
+          VersionSpecHelper.write(_output, version);
+          _input = _invoke(_output);
           return;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -452,7 +452,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("version", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -475,12 +475,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public Container defined_in() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_defined_in", true);
-          localInputStream = _invoke(localOutputStream);
-          Container container = ContainerHelper.read(localInputStream);
+          _output = _request("_get_defined_in", true);
+          _input = _invoke(_output);
+          Container container = ContainerHelper.read(_input);
           return container;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -488,7 +488,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("defined_in", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -510,12 +510,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public String absolute_name() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_absolute_name", true);
-          localInputStream = _invoke(localOutputStream);
-          String str = ScopedNameHelper.read(localInputStream);
+          _output = _request("_get_absolute_name", true);
+          _input = _invoke(_output);
+          String str = ScopedNameHelper.read(_input);
           return str;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -523,7 +523,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("absolute_name", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -544,12 +544,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public Repository containing_repository() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_containing_repository", true);
-          localInputStream = _invoke(localOutputStream);
-          Repository repository = RepositoryHelper.read(localInputStream);
+          _output = _request("_get_containing_repository", true);
+          _input = _invoke(_output);
+          Repository repository = RepositoryHelper.read(_input);
           return repository;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -557,7 +557,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("containing_repository", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -578,12 +578,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public DefinitionKind def_kind() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_def_kind", true);
-          localInputStream = _invoke(localOutputStream);
-          DefinitionKind definitionKind = DefinitionKindHelper.read(localInputStream);
+          _output = _request("_get_def_kind", true);
+          _input = _invoke(_output);
+          DefinitionKind definitionKind = DefinitionKindHelper.read(_input);
           return definitionKind;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -591,7 +591,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("def_kind", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -613,12 +613,12 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public TypeCode type() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("_get_type", true);
-          localInputStream = _invoke(localOutputStream);
-          TypeCode typeCode = localInputStream.read_TypeCode();
+          _output = _request("_get_type", true);
+          _input = _invoke(_output);
+          TypeCode typeCode = _input.read_TypeCode();
           return typeCode;
         } catch (RemarshalException remarshalException) {
           continue;
@@ -626,7 +626,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           String str = applicationException.getId();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("type", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -649,24 +649,24 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public Description describe() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("describe", true);
-          localInputStream = _invoke(localOutputStream);
-          Description description = DescriptionHelper.read(localInputStream);
+          _output = _request("describe", true);
+          _input = _invoke(_output);
+          Description description = DescriptionHelper.read(_input);
           return description;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
           // From describe onward, the operations pass the exception's reply stream to
-          // localInputStream. The finally block then releases that reply before UNKNOWN propagates
+          // _input. The finally block then releases that reply before UNKNOWN propagates
           // to the caller.
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("describe", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -688,23 +688,23 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public void move(Container newContainer, String newName, String newVersion) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("move", true);
-          ContainerHelper.write(localOutputStream, newContainer);
-          IdentifierHelper.write(localOutputStream, newName);
-          VersionSpecHelper.write(localOutputStream, newVersion);
-          localInputStream = _invoke(localOutputStream);
+          _output = _request("move", true);
+          ContainerHelper.write(_output, newContainer);
+          IdentifierHelper.write(_output, newName);
+          VersionSpecHelper.write(_output, newVersion);
+          _input = _invoke(_output);
           return;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("move", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -727,20 +727,20 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public void destroy() {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("destroy", true);
-          localInputStream = _invoke(localOutputStream);
+          _output = _request("destroy", true);
+          _input = _invoke(_output);
           return;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("destroy", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -763,22 +763,22 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public Contained lookup(String searchName) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("lookup", true);
-          ScopedNameHelper.write(localOutputStream, searchName);
-          localInputStream = _invoke(localOutputStream);
-          Contained contained = ContainedHelper.read(localInputStream);
+          _output = _request("lookup", true);
+          ScopedNameHelper.write(_output, searchName);
+          _input = _invoke(_output);
+          Contained contained = ContainedHelper.read(_input);
           return contained;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("lookup", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -799,23 +799,23 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public Contained[] contents(DefinitionKind limitType, boolean excludeInherited) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("contents", true);
-          DefinitionKindHelper.write(localOutputStream, limitType);
-          localOutputStream.write_boolean(excludeInherited);
-          localInputStream = _invoke(localOutputStream);
-          Contained[] arrayOfContained = ContainedSeqHelper.read(localInputStream);
+          _output = _request("contents", true);
+          DefinitionKindHelper.write(_output, limitType);
+          _output.write_boolean(excludeInherited);
+          _input = _invoke(_output);
+          Contained[] arrayOfContained = ContainedSeqHelper.read(_input);
           return arrayOfContained;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("contents", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -837,25 +837,25 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public Contained[] lookup_name(String searchName, int levelsToSearch, DefinitionKind limitType, boolean excludeInherited) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("lookup_name", true);
-          IdentifierHelper.write(localOutputStream, searchName);
-          localOutputStream.write_long(levelsToSearch);
-          DefinitionKindHelper.write(localOutputStream, limitType);
-          localOutputStream.write_boolean(excludeInherited);
-          localInputStream = _invoke(localOutputStream);
-          Contained[] arrayOfContained = ContainedSeqHelper.read(localInputStream);
+          _output = _request("lookup_name", true);
+          IdentifierHelper.write(_output, searchName);
+          _output.write_long(levelsToSearch);
+          DefinitionKindHelper.write(_output, limitType);
+          _output.write_boolean(excludeInherited);
+          _input = _invoke(_output);
+          Contained[] arrayOfContained = ContainedSeqHelper.read(_input);
           return arrayOfContained;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("lookup_name", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -879,24 +879,24 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public com.dranetor.thirdparty.org.omg.CORBA.ContainerPackage.Description[] describe_contents(DefinitionKind limitType, boolean excludeInherited, int maxReturnedObjs) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("describe_contents", true);
-          DefinitionKindHelper.write(localOutputStream, limitType);
-          localOutputStream.write_boolean(excludeInherited);
-          localOutputStream.write_long(maxReturnedObjs);
-          localInputStream = _invoke(localOutputStream);
-          com.dranetor.thirdparty.org.omg.CORBA.ContainerPackage.Description[] arrayOfDescription = DescriptionSeqHelper.read(localInputStream);
+          _output = _request("describe_contents", true);
+          DefinitionKindHelper.write(_output, limitType);
+          _output.write_boolean(excludeInherited);
+          _output.write_long(maxReturnedObjs);
+          _input = _invoke(_output);
+          com.dranetor.thirdparty.org.omg.CORBA.ContainerPackage.Description[] arrayOfDescription = DescriptionSeqHelper.read(_input);
           return arrayOfDescription;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("describe_contents", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -919,24 +919,24 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public ModuleDef create_module(String id, String name, String version) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_module", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          localInputStream = _invoke(localOutputStream);
-          ModuleDef moduleDef = ModuleDefHelper.read(localInputStream);
+          _output = _request("create_module", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          _input = _invoke(_output);
+          ModuleDef moduleDef = ModuleDefHelper.read(_input);
           return moduleDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_module", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -957,28 +957,28 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public ConstantDef create_constant(String id, String name, String version, IDLType type, Any value) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_constant", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          IDLTypeHelper.write(localOutputStream, type);
+          _output = _request("create_constant", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          IDLTypeHelper.write(_output, type);
           // write_any marshals the Any's TypeCode along with its value. The server can therefore
           // decode the constant without knowing its type in advance.
-          localOutputStream.write_any(value);
-          localInputStream = _invoke(localOutputStream);
-          ConstantDef constantDef = ConstantDefHelper.read(localInputStream);
+          _output.write_any(value);
+          _input = _invoke(_output);
+          ConstantDef constantDef = ConstantDefHelper.read(_input);
           return constantDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_constant", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1000,25 +1000,25 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public StructDef create_struct(String id, String name, String version, StructMember[] members) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_struct", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          StructMemberSeqHelper.write(localOutputStream, members);
-          localInputStream = _invoke(localOutputStream);
-          StructDef structDef = StructDefHelper.read(localInputStream);
+          _output = _request("create_struct", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          StructMemberSeqHelper.write(_output, members);
+          _input = _invoke(_output);
+          StructDef structDef = StructDefHelper.read(_input);
           return structDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_struct", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1040,26 +1040,26 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public UnionDef create_union(String id, String name, String version, IDLType discriminatorType, UnionMember[] members) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_union", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          IDLTypeHelper.write(localOutputStream, discriminatorType);
-          UnionMemberSeqHelper.write(localOutputStream, members);
-          localInputStream = _invoke(localOutputStream);
-          UnionDef unionDef = UnionDefHelper.read(localInputStream);
+          _output = _request("create_union", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          IDLTypeHelper.write(_output, discriminatorType);
+          UnionMemberSeqHelper.write(_output, members);
+          _input = _invoke(_output);
+          UnionDef unionDef = UnionDefHelper.read(_input);
           return unionDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_union", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1081,25 +1081,25 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public EnumDef create_enum(String id, String name, String version, String[] members) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_enum", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          EnumMemberSeqHelper.write(localOutputStream, members);
-          localInputStream = _invoke(localOutputStream);
-          EnumDef enumDef = EnumDefHelper.read(localInputStream);
+          _output = _request("create_enum", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          EnumMemberSeqHelper.write(_output, members);
+          _input = _invoke(_output);
+          EnumDef enumDef = EnumDefHelper.read(_input);
           return enumDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_enum", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1117,25 +1117,25 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public AliasDef create_alias(String id, String name, String version, IDLType originalType) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_alias", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          IDLTypeHelper.write(localOutputStream, originalType);
-          localInputStream = _invoke(localOutputStream);
-          AliasDef aliasDef = AliasDefHelper.read(localInputStream);
+          _output = _request("create_alias", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          IDLTypeHelper.write(_output, originalType);
+          _input = _invoke(_output);
+          AliasDef aliasDef = AliasDefHelper.read(_input);
           return aliasDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_alias", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1156,25 +1156,25 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public InterfaceDef create_interface(String id, String name, String version, InterfaceDef[] baseInterfaces) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_interface", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          InterfaceDefSeqHelper.write(localOutputStream, baseInterfaces);
-          localInputStream = _invoke(localOutputStream);
-          InterfaceDef interfaceDef = InterfaceDefHelper.read(localInputStream);
+          _output = _request("create_interface", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          InterfaceDefSeqHelper.write(_output, baseInterfaces);
+          _input = _invoke(_output);
+          InterfaceDef interfaceDef = InterfaceDefHelper.read(_input);
           return interfaceDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_interface", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1196,25 +1196,25 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public AbstractInterfaceDef create_abstract_interface(String id, String name, String version, AbstractInterfaceDef[] baseInterfaces) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_abstract_interface", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          AbstractInterfaceDefSeqHelper.write(localOutputStream, baseInterfaces);
-          localInputStream = _invoke(localOutputStream);
-          AbstractInterfaceDef abstractInterfaceDef = AbstractInterfaceDefHelper.read(localInputStream);
+          _output = _request("create_abstract_interface", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          AbstractInterfaceDefSeqHelper.write(_output, baseInterfaces);
+          _input = _invoke(_output);
+          AbstractInterfaceDef abstractInterfaceDef = AbstractInterfaceDefHelper.read(_input);
           return abstractInterfaceDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_abstract_interface", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1236,25 +1236,25 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public ExceptionDef create_exception(String id, String name, String version, StructMember[] members) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_exception", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          StructMemberSeqHelper.write(localOutputStream, members);
-          localInputStream = _invoke(localOutputStream);
-          ExceptionDef exceptionDef = ExceptionDefHelper.read(localInputStream);
+          _output = _request("create_exception", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          StructMemberSeqHelper.write(_output, members);
+          _input = _invoke(_output);
+          ExceptionDef exceptionDef = ExceptionDefHelper.read(_input);
           return exceptionDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_exception", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1278,31 +1278,31 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public ValueDef create_value(String id, String name, String version, boolean isCustom, boolean isAbstract, ValueDef baseValue, boolean isTruncatable, ValueDef[] abstractBaseValues, InterfaceDef[] supportedInterfaces, Initializer[] initializers) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_value", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          localOutputStream.write_boolean(isCustom);
-          localOutputStream.write_boolean(isAbstract);
-          ValueDefHelper.write(localOutputStream, baseValue);
-          localOutputStream.write_boolean(isTruncatable);
-          ValueDefSeqHelper.write(localOutputStream, abstractBaseValues);
-          InterfaceDefSeqHelper.write(localOutputStream, supportedInterfaces);
-          InitializerSeqHelper.write(localOutputStream, initializers);
-          localInputStream = _invoke(localOutputStream);
-          ValueDef valueDef = ValueDefHelper.read(localInputStream);
+          _output = _request("create_value", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          _output.write_boolean(isCustom);
+          _output.write_boolean(isAbstract);
+          ValueDefHelper.write(_output, baseValue);
+          _output.write_boolean(isTruncatable);
+          ValueDefSeqHelper.write(_output, abstractBaseValues);
+          InterfaceDefSeqHelper.write(_output, supportedInterfaces);
+          InitializerSeqHelper.write(_output, initializers);
+          _input = _invoke(_output);
+          ValueDef valueDef = ValueDefHelper.read(_input);
           return valueDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_value", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1323,25 +1323,25 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public ValueBoxDef create_value_box(String id, String name, String version, IDLType originalTypeDef) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_value_box", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          IDLTypeHelper.write(localOutputStream, originalTypeDef);
-          localInputStream = _invoke(localOutputStream);
-          ValueBoxDef valueBoxDef = ValueBoxDefHelper.read(localInputStream);
+          _output = _request("create_value_box", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          IDLTypeHelper.write(_output, originalTypeDef);
+          _input = _invoke(_output);
+          ValueBoxDef valueBoxDef = ValueBoxDefHelper.read(_input);
           return valueBoxDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_value_box", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);
@@ -1362,24 +1362,24 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
   public NativeDef create_native(String id, String name, String version) {
     while (true) {
       if (!_is_local()) {
-        InputStream localInputStream = null;
-        OutputStream localOutputStream = null;
+        InputStream _input = null;
+        OutputStream _output = null;
         try {
-          localOutputStream = _request("create_native", true);
-          RepositoryIdHelper.write(localOutputStream, id);
-          IdentifierHelper.write(localOutputStream, name);
-          VersionSpecHelper.write(localOutputStream, version);
-          localInputStream = _invoke(localOutputStream);
-          NativeDef nativeDef = NativeDefHelper.read(localInputStream);
+          _output = _request("create_native", true);
+          RepositoryIdHelper.write(_output, id);
+          IdentifierHelper.write(_output, name);
+          VersionSpecHelper.write(_output, version);
+          _input = _invoke(_output);
+          NativeDef nativeDef = NativeDefHelper.read(_input);
           return nativeDef;
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
           String str = applicationException.getId();
-          localInputStream = applicationException.getInputStream();
+          _input = applicationException.getInputStream();
           throw new UNKNOWN("Unexpected User Exception: " + str);
         } finally {
-          _releaseReply(localInputStream);
+          _releaseReply(_input);
         } 
       } 
       ServantObject servantObject = _servant_preinvoke("create_native", (unionDefOperationsClass == null) ? (unionDefOperationsClass = class$("com.dranetor.thirdparty.org.omg.CORBA.UnionDefOperations")) : unionDefOperationsClass);

@@ -23,8 +23,8 @@ public class _RebindPolicyStub extends ObjectImpl implements RebindPolicy {
     }
 
     public short rebind_mode() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         // The loop only repeats on a RemarshalException or when no local servant is obtained;
         // every other path returns or throws.
         while (true) {
@@ -34,151 +34,151 @@ public class _RebindPolicyStub extends ObjectImpl implements RebindPolicy {
                 try {
                     // Attribute reads go on the wire as "_get_" plus the attribute name, and the
                     // second argument asks for a reply.
-                    localOutputStream = _request("_get_rebind_mode",
+                    _output = _request("_get_rebind_mode",
                             true);
-                    localInputStream = _invoke(localOutputStream);
-                    short r = RebindModeHelper.read(localInputStream);
+                    _input = _invoke(_output);
+                    short r = RebindModeHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
+                } catch (ApplicationException _exception) {
                     // Only the repository id of the user exception is kept, and it is reported as
                     // UNKNOWN because this operation declares no user exceptions.
-                    String s = localApplicationException.getId();
+                    String s = _exception.getId();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    // Runs on every exit, including the retry path; localInputStream may still be
+                    // Runs on every exit, including the retry path; _input may still be
                     // null when _invoke threw before returning a reply.
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke(
+                ServantObject _so = _servant_preinvoke(
                         "rebind_mode",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     // A null servant means colocated dispatch is not possible right now; the loop
                     // re-checks _is_local() and can fall back to a remote call.
                     continue;
                 }
-                RebindPolicyOperations localObject = (RebindPolicyOperations) localServantObject.servant;
+                RebindPolicyOperations _self = (RebindPolicyOperations) _so.servant;
                 try {
-                    return localObject.rebind_mode();
+                    return _self.rebind_mode();
                 } finally {
                     // Every successful preinvoke must be paired with this postinvoke, even when
                     // the servant throws.
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public int policy_type() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("_get_policy_type",
+                    _output = _request("_get_policy_type",
                             true);
-                    localInputStream = _invoke(localOutputStream);
-                    int r = PolicyTypeHelper.read(localInputStream);
+                    _input = _invoke(_output);
+                    int r = PolicyTypeHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke(
+                ServantObject _so = _servant_preinvoke(
                         "policy_type",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                RebindPolicyOperations localObject = (RebindPolicyOperations) localServantObject.servant;
+                RebindPolicyOperations _self = (RebindPolicyOperations) _so.servant;
                 try {
-                    return localObject.policy_type();
+                    return _self.policy_type();
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public Policy copy() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("copy",
+                    _output = _request("copy",
                             true);
-                    localInputStream = _invoke(localOutputStream);
-                    Policy r = PolicyHelper.read(localInputStream);
+                    _input = _invoke(_output);
+                    Policy r = PolicyHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     // Unlike the attribute getters, this keeps the exception's reply stream so the
                     // finally block releases it rather than null.
-                    localInputStream = localApplicationException.getInputStream();
+                    _input = _exception.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke("copy",
+                ServantObject _so = _servant_preinvoke("copy",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                RebindPolicyOperations localObject = (RebindPolicyOperations) localServantObject.servant;
+                RebindPolicyOperations _self = (RebindPolicyOperations) _so.servant;
                 try {
-                    return localObject.copy();
+                    return _self.copy();
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public void destroy() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("destroy",
+                    _output = _request("destroy",
                             true);
-                    localInputStream = _invoke(localOutputStream);
+                    _input = _invoke(_output);
                     // The operation has no result, so receiving a reply without an exception
                     // completes the call.
                     return;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
-                    localInputStream = localApplicationException.getInputStream();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
+                    _input = _exception.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke("destroy",
+                ServantObject _so = _servant_preinvoke("destroy",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                RebindPolicyOperations localObject = (RebindPolicyOperations) localServantObject.servant;
+                RebindPolicyOperations _self = (RebindPolicyOperations) _so.servant;
                 try {
-                    localObject.destroy();
+                    _self.destroy();
                     return;
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }

@@ -22,23 +22,23 @@ public class _RelativeRequestTimeoutPolicyStub extends ObjectImpl implements Rel
     }
 
     public long relative_expiry() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         // Repeats only after a RemarshalException or when preinvoke yields no servant; all other
         // outcomes return or throw.
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("_get_relative_expiry",
+                    _output = _request("_get_relative_expiry",
                             true);
-                    localInputStream = _invoke(localOutputStream);
+                    _input = _invoke(_output);
                     // The relative expiry is unmarshalled as a TimeBase TimeT, which maps to a
                     // Java long.
-                    long r = TimeTHelper.read(localInputStream);
+                    long r = TimeTHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     // No user exceptions are declared, so any user exception id is wrapped in
                     // UNKNOWN.
                     throw new UNKNOWN("Unexpected User Exception: "
@@ -46,134 +46,134 @@ public class _RelativeRequestTimeoutPolicyStub extends ObjectImpl implements Rel
                 } finally {
                     // Releases the reply on every exit; the stream is null when no reply was
                     // received.
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke(
+                ServantObject _so = _servant_preinvoke(
                         "relative_expiry",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     // No local servant was granted, so the loop re-checks locality and may go
                     // remote.
                     continue;
                 }
-                RelativeRequestTimeoutPolicyOperations localObject = (RelativeRequestTimeoutPolicyOperations) localServantObject.servant;
+                RelativeRequestTimeoutPolicyOperations _self = (RelativeRequestTimeoutPolicyOperations) _so.servant;
                 try {
-                    return localObject.relative_expiry();
+                    return _self.relative_expiry();
                 } finally {
                     // Must balance the preceding preinvoke on every path, including exceptions
                     // from the servant.
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public int policy_type() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("_get_policy_type",
+                    _output = _request("_get_policy_type",
                             true);
-                    localInputStream = _invoke(localOutputStream);
-                    int r = PolicyTypeHelper.read(localInputStream);
+                    _input = _invoke(_output);
+                    int r = PolicyTypeHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke(
+                ServantObject _so = _servant_preinvoke(
                         "policy_type",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                RelativeRequestTimeoutPolicyOperations localObject = (RelativeRequestTimeoutPolicyOperations) localServantObject.servant;
+                RelativeRequestTimeoutPolicyOperations _self = (RelativeRequestTimeoutPolicyOperations) _so.servant;
                 try {
-                    return localObject.policy_type();
+                    return _self.policy_type();
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public Policy copy() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("copy",
+                    _output = _request("copy",
                             true);
-                    localInputStream = _invoke(localOutputStream);
-                    Policy r = PolicyHelper.read(localInputStream);
+                    _input = _invoke(_output);
+                    Policy r = PolicyHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     // Keeps the exception reply stream so the finally block can release it.
-                    localInputStream = localApplicationException.getInputStream();
+                    _input = _exception.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke("copy",
+                ServantObject _so = _servant_preinvoke("copy",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                RelativeRequestTimeoutPolicyOperations localObject = (RelativeRequestTimeoutPolicyOperations) localServantObject.servant;
+                RelativeRequestTimeoutPolicyOperations _self = (RelativeRequestTimeoutPolicyOperations) _so.servant;
                 try {
-                    return localObject.copy();
+                    return _self.copy();
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public void destroy() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("destroy",
+                    _output = _request("destroy",
                             true);
-                    localInputStream = _invoke(localOutputStream);
+                    _input = _invoke(_output);
                     // A void operation: a normal reply is all that has to be checked.
                     return;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
-                    localInputStream = localApplicationException.getInputStream();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
+                    _input = _exception.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke("destroy",
+                ServantObject _so = _servant_preinvoke("destroy",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                RelativeRequestTimeoutPolicyOperations localObject = (RelativeRequestTimeoutPolicyOperations) localServantObject.servant;
+                RelativeRequestTimeoutPolicyOperations _self = (RelativeRequestTimeoutPolicyOperations) _so.servant;
                 try {
-                    localObject.destroy();
+                    _self.destroy();
                     return;
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }

@@ -19,41 +19,41 @@ public class _RelativeRoundTripTimeoutPolicyStub extends ObjectImpl implements R
     }
 
     public long relative_expiry() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         // Repeats only on a remarshal request or when no colocated servant is available.
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("_get_relative_expiry",
+                    _output = _request("_get_relative_expiry",
                             true);
-                    localInputStream = _invoke(localOutputStream);
+                    _input = _invoke(_output);
                     // TimeT travels on the wire as a long.
-                    long r = TimeTHelper.read(localInputStream);
+                    long r = TimeTHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
                     // Also runs before a retry, so each attempt's reply is released before the
                     // next one.
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke(
+                ServantObject _so = _servant_preinvoke(
                         "relative_expiry",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     // Preinvoke refused, so control loops back and re-tests _is_local().
                     continue;
                 }
-                RelativeRoundTripTimeoutPolicyOperations localObject = (RelativeRoundTripTimeoutPolicyOperations) localServantObject.servant;
+                RelativeRoundTripTimeoutPolicyOperations _self = (RelativeRoundTripTimeoutPolicyOperations) _so.servant;
                 try {
-                    return localObject.relative_expiry();
+                    return _self.relative_expiry();
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }

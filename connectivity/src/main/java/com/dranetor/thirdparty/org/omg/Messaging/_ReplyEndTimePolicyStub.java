@@ -22,154 +22,154 @@ public class _ReplyEndTimePolicyStub extends ObjectImpl implements ReplyEndTimeP
     }
 
     public UtcT end_time() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         // The loop exits through a return or a throw; it iterates again only on remarshal or a
         // null servant.
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("_get_end_time",
+                    _output = _request("_get_end_time",
                             true);
-                    localInputStream = _invoke(localOutputStream);
+                    _input = _invoke(_output);
                     // The end time is read as a TimeBase UtcT structure through its helper.
-                    UtcT r = UtcTHelper.read(localInputStream);
+                    UtcT r = UtcTHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     // The attribute declares no user exceptions, so any arrival is reported as
                     // UNKNOWN with its id.
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
                     // Runs on retry as well; null when _invoke threw before a reply existed.
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke(
+                ServantObject _so = _servant_preinvoke(
                         "end_time", _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     // Without a servant the call cannot go local, so the loop re-checks and may go
                     // remote.
                     continue;
                 }
-                ReplyEndTimePolicyOperations localObject = (ReplyEndTimePolicyOperations) localServantObject.servant;
+                ReplyEndTimePolicyOperations _self = (ReplyEndTimePolicyOperations) _so.servant;
                 try {
-                    return localObject.end_time();
+                    return _self.end_time();
                 } finally {
                     // Pairs with preinvoke on every exit path.
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public int policy_type() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("_get_policy_type",
+                    _output = _request("_get_policy_type",
                             true);
-                    localInputStream = _invoke(localOutputStream);
-                    int r = PolicyTypeHelper.read(localInputStream);
+                    _input = _invoke(_output);
+                    int r = PolicyTypeHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke(
+                ServantObject _so = _servant_preinvoke(
                         "policy_type",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                ReplyEndTimePolicyOperations localObject = (ReplyEndTimePolicyOperations) localServantObject.servant;
+                ReplyEndTimePolicyOperations _self = (ReplyEndTimePolicyOperations) _so.servant;
                 try {
-                    return localObject.policy_type();
+                    return _self.policy_type();
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public Policy copy() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("copy",
+                    _output = _request("copy",
                             true);
-                    localInputStream = _invoke(localOutputStream);
-                    Policy r = PolicyHelper.read(localInputStream);
+                    _input = _invoke(_output);
+                    Policy r = PolicyHelper.read(_input);
                     return r;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
                     // Holds the exception's reply stream so the finally block releases it.
-                    localInputStream = localApplicationException.getInputStream();
+                    _input = _exception.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke("copy",
+                ServantObject _so = _servant_preinvoke("copy",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                ReplyEndTimePolicyOperations localObject = (ReplyEndTimePolicyOperations) localServantObject.servant;
+                ReplyEndTimePolicyOperations _self = (ReplyEndTimePolicyOperations) _so.servant;
                 try {
-                    return localObject.copy();
+                    return _self.copy();
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
     }
 
     public void destroy() {
-        OutputStream localOutputStream = null;
-        InputStream localInputStream = null;
+        OutputStream _output = null;
+        InputStream _input = null;
         while (true) {
             if (!(_is_local())) {
                 try {
-                    localOutputStream = _request("destroy",
+                    _output = _request("destroy",
                             true);
-                    localInputStream = _invoke(localOutputStream);
+                    _input = _invoke(_output);
                     // No return value, so a normal reply completes the call.
                     return;
                 } catch (RemarshalException e) {
-                } catch (ApplicationException localApplicationException) {
-                    String s = localApplicationException.getId();
-                    localInputStream = localApplicationException.getInputStream();
+                } catch (ApplicationException _exception) {
+                    String s = _exception.getId();
+                    _input = _exception.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: "
                             + s);
                 } finally {
-                    _releaseReply(localInputStream);
+                    _releaseReply(_input);
                 }
             } else {
-                ServantObject localServantObject = _servant_preinvoke("destroy",
+                ServantObject _so = _servant_preinvoke("destroy",
                         _ob_opsClass);
-                if (localServantObject == null) {
+                if (_so == null) {
                     continue;
                 }
-                ReplyEndTimePolicyOperations localObject = (ReplyEndTimePolicyOperations) localServantObject.servant;
+                ReplyEndTimePolicyOperations _self = (ReplyEndTimePolicyOperations) _so.servant;
                 try {
-                    localObject.destroy();
+                    _self.destroy();
                     return;
                 } finally {
-                    _servant_postinvoke(localServantObject);
+                    _servant_postinvoke(_so);
                 }
             }
         }
