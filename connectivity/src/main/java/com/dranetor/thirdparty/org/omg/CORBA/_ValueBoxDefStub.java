@@ -79,10 +79,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               IDLType localResult;
                try {
-                  localResult = servant.original_type_def();
-                  return localResult;
+                  return servant.original_type_def();
                } finally {
                   // Always paired with the successful preinvoke above, even when the servant
                   // throws.
@@ -168,10 +166,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               String localResult;
                try {
-                  localResult = servant.id();
-                  return localResult;
+                  return servant.id();
                } finally {
                   this._servant_postinvoke(so);
                }
@@ -249,10 +245,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               String localResult;
                try {
-                  localResult = servant.name();
-                  return localResult;
+                  return servant.name();
                } finally {
                   this._servant_postinvoke(so);
                }
@@ -330,10 +324,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               String localResult;
                try {
-                  localResult = servant.version();
-                  return localResult;
+                  return servant.version();
                } finally {
                   this._servant_postinvoke(so);
                }
@@ -411,10 +403,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               Container localResult;
                try {
-                  localResult = servant.defined_in();
-                  return localResult;
+                  return servant.defined_in();
                } finally {
                   this._servant_postinvoke(so);
                }
@@ -452,10 +442,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               String localResult;
                try {
-                  localResult = servant.absolute_name();
-                  return localResult;
+                  return servant.absolute_name();
                } finally {
                   this._servant_postinvoke(so);
                }
@@ -493,10 +481,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               Repository localResult;
                try {
-                  localResult = servant.containing_repository();
-                  return localResult;
+                  return servant.containing_repository();
                } finally {
                   this._servant_postinvoke(so);
                }
@@ -534,10 +520,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               DefinitionKind localResult;
                try {
-                  localResult = servant.def_kind();
-                  return localResult;
+                  return servant.def_kind();
                } finally {
                   this._servant_postinvoke(so);
                }
@@ -577,10 +561,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               TypeCode localResult;
                try {
-                  localResult = servant.type();
-                  return localResult;
+                  return servant.type();
                } finally {
                   this._servant_postinvoke(so);
                }
@@ -622,10 +604,8 @@ public class _ValueBoxDefStub extends ObjectImpl implements ValueBoxDef {
             if (so != null) {
                ValueBoxDefOperations servant = (ValueBoxDefOperations)so.servant;
 
-               Description localResult;
                try {
-                  localResult = servant.describe();
-                  return localResult;
+                  return servant.describe();
                } finally {
                   this._servant_postinvoke(so);
                }
