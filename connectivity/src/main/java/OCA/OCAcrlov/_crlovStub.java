@@ -564,8 +564,7 @@ public class _crlovStub extends ObjectImpl implements crlov
           // the operation.
           _out.write_long(nBatchSize);
           _in=_invoke(_out);
-          int _ret=_in.read_long();
-          return _ret;
+          return _in.read_long();
         }
         catch(RemarshalException _ex){
         }
@@ -612,8 +611,7 @@ public class _crlovStub extends ObjectImpl implements crlov
           // The byte array is marshalled as a length-prefixed octet sequence after the handle.
           SeqOctetHelper.write(_out,seqConnInfos);
           _in=_invoke(_out);
-          int _ret=_in.read_long();
-          return _ret;
+          return _in.read_long();
         }
         catch(RemarshalException _ex){
         }
@@ -710,8 +708,7 @@ public class _crlovStub extends ObjectImpl implements crlov
           // blocks.
           SeqXMLGroupPathsHelper.write(_out,seqGroupPaths);
           _in=_invoke(_out);
-          int _ret=_in.read_long();
-          return _ret;
+          return _in.read_long();
         }
         catch(RemarshalException _ex){
         }
@@ -805,8 +802,7 @@ public class _crlovStub extends ObjectImpl implements crlov
           _out.write_long(uHandle);
           SeqOctetHelper.write(_out,seqParamValues);
           _in=_invoke(_out);
-          int _ret=_in.read_long();
-          return _ret;
+          return _in.read_long();
         }
         catch(RemarshalException _ex){
         }
@@ -852,8 +848,7 @@ public class _crlovStub extends ObjectImpl implements crlov
           _out.write_long(uHandle);
           SeqOctetHelper.write(_out,seqMetaData);
           _in=_invoke(_out);
-          int _ret=_in.read_long();
-          return _ret;
+          return _in.read_long();
         }
         catch(RemarshalException _ex){
         }
@@ -898,8 +893,7 @@ public class _crlovStub extends ObjectImpl implements crlov
           _out=_request("termination",true);
           _out.write_long(uHandle);
           _in=_invoke(_out);
-          int _ret=_in.read_long();
-          return _ret;
+          return _in.read_long();
         }
         catch(RemarshalException _ex){
         }

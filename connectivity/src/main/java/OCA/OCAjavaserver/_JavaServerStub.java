@@ -308,8 +308,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 					_output.write_long(uHandle);
 					SeqXMLGroupPathsHelper.write(_output, seqGroupPaths);
 					_input = _invoke(_output);
-					int _result = _input.read_long();
-					return _result;
+					return _input.read_long();
 				}
 				catch (RemarshalException _exception) {
 					continue;
@@ -388,8 +387,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 					_output.write_long(uHandle);
 					SeqOctetHelper.write(_output, seqMetaData);
 					_input = _invoke(_output);
-					int _result = _input.read_long();
-					return _result;
+					return _input.read_long();
 				}
 				catch (RemarshalException _exception) {
 					continue;
@@ -428,8 +426,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 					_output.write_long(uHandle);
 					_output.write_long(nBatchSize);
 					_input = _invoke(_output);
-					int _result = _input.read_long();
-					return _result;
+					return _input.read_long();
 				}
 				catch (RemarshalException _exception) {
 					continue;
@@ -630,8 +627,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 					_output.write_long(uHandle);
 					SeqOctetHelper.write(_output, seqConnInfos);
 					_input = _invoke(_output);
-					int _result = _input.read_long();
-					return _result;
+					return _input.read_long();
 				}
 				catch (RemarshalException _exception) {
 					continue;
@@ -710,8 +706,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 					_output.write_long(uHandle);
 					SeqOctetHelper.write(_output, seqParamValues);
 					_input = _invoke(_output);
-					int _result = _input.read_long();
-					return _result;
+					return _input.read_long();
 				}
 				catch (RemarshalException _exception) {
 					continue;
@@ -749,8 +744,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 					_output = _request("termination", true);
 					_output.write_long(uHandle);
 					_input = _invoke(_output);
-					int _result = _input.read_long();
-					return _result;
+					return _input.read_long();
 				}
 				catch (RemarshalException _exception) {
 					continue;
@@ -1763,8 +1757,7 @@ public class _JavaServerStub extends ObjectImpl implements OCA.OCAjavaserver.Jav
 					_output = _request("DbFreeTableInfo", true);
 					DbTableInfo_TYPEHelper.write(_output, tableInfo);
 					_input = _invoke(_output);
-					DbError _result = DbError_TYPEHelper.read(_input);
-					return _result;
+					return DbError_TYPEHelper.read(_input);
 				}
 				catch (RemarshalException _exception) {
 					continue;

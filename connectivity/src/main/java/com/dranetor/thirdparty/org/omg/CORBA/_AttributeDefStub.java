@@ -77,8 +77,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
         in = this._invoke(out);
         // The result is read from the reply stream here, inside try. The finally block releases
         // the reply, so the stream must not be read after it.
-        TypeCode result = in.read_TypeCode();
-        return result;
+        return in.read_TypeCode();
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -121,8 +120,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_type_def", true);
         in = this._invoke(out);
-        IDLType result = IDLTypeHelper.read(in);
-        return result;
+        return IDLTypeHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -202,8 +200,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_mode", true);
         in = this._invoke(out);
-        AttributeMode result = AttributeModeHelper.read(in);
-        return result;
+        return AttributeModeHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -281,8 +278,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_id", true);
         in = this._invoke(out);
-        String result = RepositoryIdHelper.read(in);
-        return result;
+        return RepositoryIdHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -356,8 +352,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_name", true);
         in = this._invoke(out);
-        String result = IdentifierHelper.read(in);
-        return result;
+        return IdentifierHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -431,8 +426,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_version", true);
         in = this._invoke(out);
-        String result = VersionSpecHelper.read(in);
-        return result;
+        return VersionSpecHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -510,8 +504,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_defined_in", true);
         in = this._invoke(out);
-        Container result = ContainerHelper.read(in);
-        return result;
+        return ContainerHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -548,8 +541,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_absolute_name", true);
         in = this._invoke(out);
-        String result = ScopedNameHelper.read(in);
-        return result;
+        return ScopedNameHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -586,8 +578,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_containing_repository", true);
         in = this._invoke(out);
-        Repository result = RepositoryHelper.read(in);
-        return result;
+        return RepositoryHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -624,8 +615,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("_get_def_kind", true);
         in = this._invoke(out);
-        DefinitionKind result = DefinitionKindHelper.read(in);
-        return result;
+        return DefinitionKindHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {
@@ -666,8 +656,7 @@ public class _AttributeDefStub extends ObjectImpl implements AttributeDef {
       try {
         out = this._request("describe", true);
         in = this._invoke(out);
-        Description result = DescriptionHelper.read(in);
-        return result;
+        return DescriptionHelper.read(in);
       } catch (RemarshalException remarshal) {
         // retry the request
       } catch (ApplicationException appEx) {

@@ -51,8 +51,7 @@ public class _ContainedStub extends ObjectImpl implements Contained
         in = _invoke(out);
         // Reads the reply with the helper matching the attribute's IDL type; the reader must match
         // what the server writes.
-        String result = RepositoryIdHelper.read(in);
-        return result;
+        return RepositoryIdHelper.read(in);
       }
       catch (RemarshalException _rx)
       {
@@ -151,8 +150,7 @@ public class _ContainedStub extends ObjectImpl implements Contained
       {
         out = _request("_get_name", true);
         in = _invoke(out);
-        String result = IdentifierHelper.read(in);
-        return result;
+        return IdentifierHelper.read(in);
       }
       catch (RemarshalException _rx)
       {
@@ -238,8 +236,7 @@ public class _ContainedStub extends ObjectImpl implements Contained
       {
         out = _request("_get_version", true);
         in = _invoke(out);
-        String result = VersionSpecHelper.read(in);
-        return result;
+        return VersionSpecHelper.read(in);
       }
       catch (RemarshalException _rx)
       {
@@ -325,8 +322,7 @@ public class _ContainedStub extends ObjectImpl implements Contained
       {
         out = _request("_get_defined_in", true);
         in = _invoke(out);
-        Container container = ContainerHelper.read(in);
-        return container;
+        return ContainerHelper.read(in);
       }
       catch (RemarshalException _rx)
       {
@@ -367,8 +363,7 @@ public class _ContainedStub extends ObjectImpl implements Contained
       {
         out = _request("_get_absolute_name", true);
         in = _invoke(out);
-        String result = ScopedNameHelper.read(in);
-        return result;
+        return ScopedNameHelper.read(in);
       }
       catch (RemarshalException _rx)
       {
@@ -409,8 +404,7 @@ public class _ContainedStub extends ObjectImpl implements Contained
       {
         out = _request("_get_containing_repository", true);
         in = _invoke(out);
-        Repository repository = RepositoryHelper.read(in);
-        return repository;
+        return RepositoryHelper.read(in);
       }
       catch (RemarshalException _rx)
       {
@@ -451,8 +445,7 @@ public class _ContainedStub extends ObjectImpl implements Contained
       {
         out = _request("_get_def_kind", true);
         in = _invoke(out);
-        DefinitionKind kind = DefinitionKindHelper.read(in);
-        return kind;
+        return DefinitionKindHelper.read(in);
       }
       catch (RemarshalException _rx)
       {
@@ -493,8 +486,7 @@ public class _ContainedStub extends ObjectImpl implements Contained
       {
         out = _request("describe", true);
         in = _invoke(out);
-        Description description = DescriptionHelper.read(in);
-        return description;
+        return DescriptionHelper.read(in);
       }
       catch (RemarshalException _rx)
       {

@@ -44,8 +44,7 @@ public class _FixedDefStub extends ObjectImpl implements FixedDef {
                in = this._invoke(out);
                // The value is read as an unsigned short into a Java short, so digits above 32767
                // come back negative.
-               short result = in.read_ushort();
-               return result;
+               return in.read_ushort();
             } catch (RemarshalException remarshalEx) {
             } catch (ApplicationException appEx) {
                String exceptionId = appEx.getId();
@@ -130,8 +129,7 @@ public class _FixedDefStub extends ObjectImpl implements FixedDef {
                out = this._request("_get_scale", true);
                in = this._invoke(out);
                // Scale is read as a signed short, so a negative scale is possible.
-               short result = in.read_short();
-               return result;
+               return in.read_short();
             } catch (RemarshalException remarshalEx) {
             } catch (ApplicationException appEx) {
                String exceptionId = appEx.getId();
@@ -201,8 +199,7 @@ public class _FixedDefStub extends ObjectImpl implements FixedDef {
             try {
                out = this._request("_get_type", true);
                in = this._invoke(out);
-               TypeCode result = in.read_TypeCode();
-               return result;
+               return in.read_TypeCode();
             } catch (RemarshalException remarshalEx) {
             } catch (ApplicationException appEx) {
                String exceptionId = appEx.getId();
@@ -241,8 +238,7 @@ public class _FixedDefStub extends ObjectImpl implements FixedDef {
                out = this._request("_get_def_kind", true);
                in = this._invoke(out);
                // The enum is decoded by its helper rather than by a primitive read.
-               DefinitionKind result = DefinitionKindHelper.read(in);
-               return result;
+               return DefinitionKindHelper.read(in);
             } catch (RemarshalException remarshalEx) {
             } catch (ApplicationException appEx) {
                String exceptionId = appEx.getId();

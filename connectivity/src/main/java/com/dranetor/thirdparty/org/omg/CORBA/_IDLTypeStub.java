@@ -36,8 +36,7 @@ public class _IDLTypeStub extends ObjectImpl implements IDLType {
             try {
                out = this._request("_get_type", true);
                in = this._invoke(out);
-               TypeCode result = in.read_TypeCode();
-               return result;
+               return in.read_TypeCode();
             } catch (RemarshalException remarshalEx) {
             } catch (ApplicationException appEx) {
                String exceptionId = appEx.getId();
@@ -74,8 +73,7 @@ public class _IDLTypeStub extends ObjectImpl implements IDLType {
             try {
                out = this._request("_get_def_kind", true);
                in = this._invoke(out);
-               DefinitionKind result = DefinitionKindHelper.read(in);
-               return result;
+               return DefinitionKindHelper.read(in);
             } catch (RemarshalException remarshalEx) {
             } catch (ApplicationException appEx) {
                String exceptionId = appEx.getId();

@@ -37,8 +37,7 @@ public class _IRObjectStub extends ObjectImpl implements IRObject {
                out = this._request("_get_def_kind", true);
                in = this._invoke(out);
                // The enum is decoded by its helper.
-               DefinitionKind result = DefinitionKindHelper.read(in);
-               return result;
+               return DefinitionKindHelper.read(in);
             } catch (RemarshalException remarshalEx) {
             } catch (ApplicationException appEx) {
                String exceptionId = appEx.getId();

@@ -48,8 +48,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 					// reply.
 					out = _request("_get_id", true);
 					in = _invoke(out);
-					String result = RepositoryIdHelper.read(in);
-					return result;
+					return RepositoryIdHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;
@@ -143,8 +142,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 				try {
 					out = _request("_get_name", true);
 					in = _invoke(out);
-					String result = IdentifierHelper.read(in);
-					return result;
+					return IdentifierHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;
@@ -228,8 +226,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 				try {
 					out = _request("_get_version", true);
 					in = _invoke(out);
-					String result = VersionSpecHelper.read(in);
-					return result;
+					return VersionSpecHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;
@@ -313,8 +310,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 				try {
 					out = _request("_get_defined_in", true);
 					in = _invoke(out);
-					Container result = ContainerHelper.read(in);
-					return result;
+					return ContainerHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;
@@ -357,8 +353,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 				try {
 					out = _request("_get_absolute_name", true);
 					in = _invoke(out);
-					String result = ScopedNameHelper.read(in);
-					return result;
+					return ScopedNameHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;
@@ -401,8 +396,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 				try {
 					out = _request("_get_containing_repository", true);
 					in = _invoke(out);
-					Repository result = RepositoryHelper.read(in);
-					return result;
+					return RepositoryHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;
@@ -445,8 +439,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 				try {
 					out = _request("_get_def_kind", true);
 					in = _invoke(out);
-					DefinitionKind result = DefinitionKindHelper.read(in);
-					return result;
+					return DefinitionKindHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;
@@ -491,8 +484,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 					in = _invoke(out);
 					// TypeCode is a built-in type, so it is read with the stream's own method
 					// rather than a helper.
-					TypeCode result = in.read_TypeCode();
-					return result;
+					return in.read_TypeCode();
 				}
 				catch (RemarshalException ex) {
 					;
@@ -535,8 +527,7 @@ public class _NativeDefStub extends ObjectImpl implements NativeDef {
 				try {
 					out = _request("describe", true);
 					in = _invoke(out);
-					Description result = DescriptionHelper.read(in);
-					return result;
+					return DescriptionHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;

@@ -39,8 +39,7 @@ public class _PrimitiveDefStub extends ObjectImpl implements PrimitiveDef {
 					// decoded by PrimitiveKindHelper.
 					out = _request("_get_kind", true);
 					in = _invoke(out);
-					PrimitiveKind result = PrimitiveKindHelper.read(in);
-					return result;
+					return PrimitiveKindHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;
@@ -85,8 +84,7 @@ public class _PrimitiveDefStub extends ObjectImpl implements PrimitiveDef {
 				try {
 					out = _request("_get_type", true);
 					in = _invoke(out);
-					TypeCode result = in.read_TypeCode();
-					return result;
+					return in.read_TypeCode();
 				}
 				catch (RemarshalException ex) {
 					;
@@ -129,8 +127,7 @@ public class _PrimitiveDefStub extends ObjectImpl implements PrimitiveDef {
 				try {
 					out = _request("_get_def_kind", true);
 					in = _invoke(out);
-					DefinitionKind result = DefinitionKindHelper.read(in);
-					return result;
+					return DefinitionKindHelper.read(in);
 				}
 				catch (RemarshalException ex) {
 					;

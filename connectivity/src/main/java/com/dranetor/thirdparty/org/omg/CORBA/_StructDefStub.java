@@ -53,8 +53,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     _input = this._invoke(_output);
                     // The sequence is unmarshalled before the finally block releases the reply
                     // stream. Reading it after the release would not work.
-                    StructMember[] _result = StructMemberSeqHelper.read(_input);
-                    return _result;
+                    return StructMemberSeqHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     // The ORB wants the request rebuilt, for example after the target moved.
@@ -85,8 +84,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             try {
                 // The servant's own array reaches the caller. Nothing on this path copies it,
                 // unlike the remote path, which builds a new array from the reply.
-                StructMember[] members = _self.members();
-                return members;
+                return _self.members();
             }
             finally {
                 // Always paired with the preinvoke above, even if the servant throws. This lets
@@ -156,8 +154,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                 try {
                     _output = this._request("_get_id", true);
                     _input = this._invoke(_output);
-                    String _result = RepositoryIdHelper.read(_input);
-                    return _result;
+                    return RepositoryIdHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -174,8 +171,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                String string = _self.id();
-                return string;
+                return _self.id();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -237,8 +233,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     _input = this._invoke(_output);
                     // The reply is read as an Identifier, the same type used when the name is set
                     // or passed to the create_ methods.
-                    String _result = IdentifierHelper.read(_input);
-                    return _result;
+                    return IdentifierHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -255,8 +250,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                String string = _self.name();
-                return string;
+                return _self.name();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -315,8 +309,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                 try {
                     _output = this._request("_get_version", true);
                     _input = this._invoke(_output);
-                    String _result = VersionSpecHelper.read(_input);
-                    return _result;
+                    return VersionSpecHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -333,8 +326,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                String string = _self.version();
-                return string;
+                return _self.version();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -396,8 +388,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     _input = this._invoke(_output);
                     // The reply carries an object reference that ContainerHelper reads. Remotely
                     // the caller gets a reference, not the container's state.
-                    Container _result = ContainerHelper.read(_input);
-                    return _result;
+                    return ContainerHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -414,8 +405,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                Container container = _self.defined_in();
-                return container;
+                return _self.defined_in();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -436,8 +426,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                 try {
                     _output = this._request("_get_absolute_name", true);
                     _input = this._invoke(_output);
-                    String _result = ScopedNameHelper.read(_input);
-                    return _result;
+                    return ScopedNameHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -454,8 +443,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                String string = _self.absolute_name();
-                return string;
+                return _self.absolute_name();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -475,8 +463,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                 try {
                     _output = this._request("_get_containing_repository", true);
                     _input = this._invoke(_output);
-                    Repository _result = RepositoryHelper.read(_input);
-                    return _result;
+                    return RepositoryHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -493,8 +480,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                Repository repository = _self.containing_repository();
-                return repository;
+                return _self.containing_repository();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -515,8 +501,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                 try {
                     _output = this._request("_get_def_kind", true);
                     _input = this._invoke(_output);
-                    DefinitionKind _result = DefinitionKindHelper.read(_input);
-                    return _result;
+                    return DefinitionKindHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -533,8 +518,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                DefinitionKind definitionKind = _self.def_kind();
-                return definitionKind;
+                return _self.def_kind();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -556,8 +540,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     _input = this._invoke(_output);
                     // A TypeCode is read straight from the stream, with no helper class between
                     // them.
-                    TypeCode _result = _input.read_TypeCode();
-                    return _result;
+                    return _input.read_TypeCode();
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -574,8 +557,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                TypeCode typeCode = _self.type();
-                return typeCode;
+                return _self.type();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -597,8 +579,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                 try {
                     _output = this._request("describe", true);
                     _input = this._invoke(_output);
-                    Description _result = DescriptionHelper.read(_input);
-                    return _result;
+                    return DescriptionHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -618,8 +599,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                Description description = _self.describe();
-                return description;
+                return _self.describe();
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -727,8 +707,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     _output = this._request("lookup", true);
                     ScopedNameHelper.write(_output, search_name);
                     _input = this._invoke(_output);
-                    Contained _result = ContainedHelper.read(_input);
-                    return _result;
+                    return ContainedHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -746,8 +725,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                Contained contained = _self.lookup(search_name);
-                return contained;
+                return _self.lookup(search_name);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -771,8 +749,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     DefinitionKindHelper.write(_output, limit_type);
                     _output.write_boolean(exclude_inherited);
                     _input = this._invoke(_output);
-                    Contained[] _result = ContainedSeqHelper.read(_input);
-                    return _result;
+                    return ContainedSeqHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -790,8 +767,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                Contained[] contained = _self.contents(limit_type, exclude_inherited);
-                return contained;
+                return _self.contents(limit_type, exclude_inherited);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -818,8 +794,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     DefinitionKindHelper.write(_output, limit_type);
                     _output.write_boolean(exclude_inherited);
                     _input = this._invoke(_output);
-                    Contained[] _result = ContainedSeqHelper.read(_input);
-                    return _result;
+                    return ContainedSeqHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -837,8 +812,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                Contained[] contained = _self.lookup_name(search_name, levels_to_search, limit_type, exclude_inherited);
-                return contained;
+                return _self.lookup_name(search_name, levels_to_search, limit_type, exclude_inherited);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -866,8 +840,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     _input = this._invoke(_output);
                     // DescriptionSeqHelper here is the ContainerPackage helper, which matches the
                     // fully named element type.
-                    com.dranetor.thirdparty.org.omg.CORBA.ContainerPackage.Description[] _result = DescriptionSeqHelper.read(_input);
-                    return _result;
+                    return DescriptionSeqHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -885,8 +858,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                com.dranetor.thirdparty.org.omg.CORBA.ContainerPackage.Description[] descriptionArray = _self.describe_contents(limit_type, exclude_inherited, max_returned_objs);
-                return descriptionArray;
+                return _self.describe_contents(limit_type, exclude_inherited, max_returned_objs);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -910,8 +882,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     IdentifierHelper.write(_output, name);
                     VersionSpecHelper.write(_output, version);
                     _input = this._invoke(_output);
-                    ModuleDef _result = ModuleDefHelper.read(_input);
-                    return _result;
+                    return ModuleDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -929,8 +900,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                ModuleDef moduleDef = _self.create_module(id, name, version);
-                return moduleDef;
+                return _self.create_module(id, name, version);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -956,8 +926,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     // An any carries its own TypeCode together with the value.
                     _output.write_any(value);
                     _input = this._invoke(_output);
-                    ConstantDef _result = ConstantDefHelper.read(_input);
-                    return _result;
+                    return ConstantDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -975,8 +944,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                ConstantDef constantDef = _self.create_constant(id, name, version, type, value);
-                return constantDef;
+                return _self.create_constant(id, name, version, type, value);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1001,8 +969,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     VersionSpecHelper.write(_output, version);
                     StructMemberSeqHelper.write(_output, members);
                     _input = this._invoke(_output);
-                    StructDef _result = StructDefHelper.read(_input);
-                    return _result;
+                    return StructDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1021,8 +988,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
                 // Locally the servant gets the caller's members array without marshalling it.
-                StructDef structDef = _self.create_struct(id, name, version, members);
-                return structDef;
+                return _self.create_struct(id, name, version, members);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1048,8 +1014,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     IDLTypeHelper.write(_output, discriminator_type);
                     UnionMemberSeqHelper.write(_output, members);
                     _input = this._invoke(_output);
-                    UnionDef _result = UnionDefHelper.read(_input);
-                    return _result;
+                    return UnionDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1067,8 +1032,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                UnionDef unionDef = _self.create_union(id, name, version, discriminator_type, members);
-                return unionDef;
+                return _self.create_union(id, name, version, discriminator_type, members);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1093,8 +1057,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     VersionSpecHelper.write(_output, version);
                     EnumMemberSeqHelper.write(_output, members);
                     _input = this._invoke(_output);
-                    EnumDef _result = EnumDefHelper.read(_input);
-                    return _result;
+                    return EnumDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1112,8 +1075,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                EnumDef enumDef = _self.create_enum(id, name, version, members);
-                return enumDef;
+                return _self.create_enum(id, name, version, members);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1137,8 +1099,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     VersionSpecHelper.write(_output, version);
                     IDLTypeHelper.write(_output, original_type);
                     _input = this._invoke(_output);
-                    AliasDef _result = AliasDefHelper.read(_input);
-                    return _result;
+                    return AliasDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1156,8 +1117,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                AliasDef aliasDef = _self.create_alias(id, name, version, original_type);
-                return aliasDef;
+                return _self.create_alias(id, name, version, original_type);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1182,8 +1142,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     VersionSpecHelper.write(_output, version);
                     InterfaceDefSeqHelper.write(_output, base_interfaces);
                     _input = this._invoke(_output);
-                    InterfaceDef _result = InterfaceDefHelper.read(_input);
-                    return _result;
+                    return InterfaceDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1201,8 +1160,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                InterfaceDef interfaceDef = _self.create_interface(id, name, version, base_interfaces);
-                return interfaceDef;
+                return _self.create_interface(id, name, version, base_interfaces);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1227,8 +1185,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     VersionSpecHelper.write(_output, version);
                     AbstractInterfaceDefSeqHelper.write(_output, base_interfaces);
                     _input = this._invoke(_output);
-                    AbstractInterfaceDef _result = AbstractInterfaceDefHelper.read(_input);
-                    return _result;
+                    return AbstractInterfaceDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1246,8 +1203,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                AbstractInterfaceDef abstractInterfaceDef = _self.create_abstract_interface(id, name, version, base_interfaces);
-                return abstractInterfaceDef;
+                return _self.create_abstract_interface(id, name, version, base_interfaces);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1272,8 +1228,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     VersionSpecHelper.write(_output, version);
                     StructMemberSeqHelper.write(_output, members);
                     _input = this._invoke(_output);
-                    ExceptionDef _result = ExceptionDefHelper.read(_input);
-                    return _result;
+                    return ExceptionDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1291,8 +1246,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                ExceptionDef exceptionDef = _self.create_exception(id, name, version, members);
-                return exceptionDef;
+                return _self.create_exception(id, name, version, members);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1327,8 +1281,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     // initializers is the last value written before the request is sent.
                     InitializerSeqHelper.write(_output, initializers);
                     _input = this._invoke(_output);
-                    ValueDef _result = ValueDefHelper.read(_input);
-                    return _result;
+                    return ValueDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1346,8 +1299,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                ValueDef valueDef = _self.create_value(id, name, version, is_custom, is_abstract, base_value, is_truncatable, abstract_base_values, supported_interfaces, initializers);
-                return valueDef;
+                return _self.create_value(id, name, version, is_custom, is_abstract, base_value, is_truncatable, abstract_base_values, supported_interfaces, initializers);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1371,8 +1323,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     VersionSpecHelper.write(_output, version);
                     IDLTypeHelper.write(_output, original_type_def);
                     _input = this._invoke(_output);
-                    ValueBoxDef _result = ValueBoxDefHelper.read(_input);
-                    return _result;
+                    return ValueBoxDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1390,8 +1341,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                ValueBoxDef valueBoxDef = _self.create_value_box(id, name, version, original_type_def);
-                return valueBoxDef;
+                return _self.create_value_box(id, name, version, original_type_def);
             }
             finally {
                 this._servant_postinvoke(_so);
@@ -1415,8 +1365,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
                     IdentifierHelper.write(_output, name);
                     VersionSpecHelper.write(_output, version);
                     _input = this._invoke(_output);
-                    NativeDef _result = NativeDefHelper.read(_input);
-                    return _result;
+                    return NativeDefHelper.read(_input);
                 }
                 catch (RemarshalException _exception) {
                     continue;
@@ -1434,8 +1383,7 @@ public class _StructDefStub extends ObjectImpl implements StructDef {
             if (_so == null) continue;
             StructDefOperations _self = (StructDefOperations)_so.servant;
             try {
-                NativeDef nativeDef = _self.create_native(id, name, version);
-                return nativeDef;
+                return _self.create_native(id, name, version);
             }
             finally {
                 this._servant_postinvoke(_so);

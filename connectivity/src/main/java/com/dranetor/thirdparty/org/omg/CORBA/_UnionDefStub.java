@@ -81,8 +81,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           // _invoke sends the request and waits for the reply. It throws RemarshalException or
           // ApplicationException instead of returning when the reply calls for that.
           _input = _invoke(_output);
-          TypeCode typeCode = _input.read_TypeCode();
-          return typeCode;
+          return _input.read_TypeCode();
         } catch (RemarshalException remarshalException) {
           // The ORB wants the request sent again. Nothing has been read from a reply at this
           // point, so resending from the top of the loop is sound. The arguments are marshalled
@@ -134,8 +133,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_discriminator_type_def", true);
           _input = _invoke(_output);
-          IDLType iDLType = IDLTypeHelper.read(_input);
-          return iDLType;
+          return IDLTypeHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -212,8 +210,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_members", true);
           _input = _invoke(_output);
-          UnionMember[] arrayOfUnionMember = UnionMemberSeqHelper.read(_input);
-          return arrayOfUnionMember;
+          return UnionMemberSeqHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -283,8 +280,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_id", true);
           _input = _invoke(_output);
-          String str = RepositoryIdHelper.read(_input);
-          return str;
+          return RepositoryIdHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -350,8 +346,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_name", true);
           _input = _invoke(_output);
-          String str = IdentifierHelper.read(_input);
-          return str;
+          return IdentifierHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -413,8 +408,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_version", true);
           _input = _invoke(_output);
-          String str = VersionSpecHelper.read(_input);
-          return str;
+          return VersionSpecHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -480,8 +474,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_defined_in", true);
           _input = _invoke(_output);
-          Container container = ContainerHelper.read(_input);
-          return container;
+          return ContainerHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -515,8 +508,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_absolute_name", true);
           _input = _invoke(_output);
-          String str = ScopedNameHelper.read(_input);
-          return str;
+          return ScopedNameHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -549,8 +541,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_containing_repository", true);
           _input = _invoke(_output);
-          Repository repository = RepositoryHelper.read(_input);
-          return repository;
+          return RepositoryHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -583,8 +574,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_def_kind", true);
           _input = _invoke(_output);
-          DefinitionKind definitionKind = DefinitionKindHelper.read(_input);
-          return definitionKind;
+          return DefinitionKindHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -618,8 +608,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("_get_type", true);
           _input = _invoke(_output);
-          TypeCode typeCode = _input.read_TypeCode();
-          return typeCode;
+          return _input.read_TypeCode();
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -654,8 +643,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
         try {
           _output = _request("describe", true);
           _input = _invoke(_output);
-          Description description = DescriptionHelper.read(_input);
-          return description;
+          return DescriptionHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -769,8 +757,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           _output = _request("lookup", true);
           ScopedNameHelper.write(_output, searchName);
           _input = _invoke(_output);
-          Contained contained = ContainedHelper.read(_input);
-          return contained;
+          return ContainedHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -806,8 +793,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           DefinitionKindHelper.write(_output, limitType);
           _output.write_boolean(excludeInherited);
           _input = _invoke(_output);
-          Contained[] arrayOfContained = ContainedSeqHelper.read(_input);
-          return arrayOfContained;
+          return ContainedSeqHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -846,8 +832,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           DefinitionKindHelper.write(_output, limitType);
           _output.write_boolean(excludeInherited);
           _input = _invoke(_output);
-          Contained[] arrayOfContained = ContainedSeqHelper.read(_input);
-          return arrayOfContained;
+          return ContainedSeqHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -887,8 +872,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           _output.write_boolean(excludeInherited);
           _output.write_long(maxReturnedObjs);
           _input = _invoke(_output);
-          com.dranetor.thirdparty.org.omg.CORBA.ContainerPackage.Description[] arrayOfDescription = DescriptionSeqHelper.read(_input);
-          return arrayOfDescription;
+          return DescriptionSeqHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -927,8 +911,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           IdentifierHelper.write(_output, name);
           VersionSpecHelper.write(_output, version);
           _input = _invoke(_output);
-          ModuleDef moduleDef = ModuleDefHelper.read(_input);
-          return moduleDef;
+          return ModuleDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -969,8 +952,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           // decode the constant without knowing its type in advance.
           _output.write_any(value);
           _input = _invoke(_output);
-          ConstantDef constantDef = ConstantDefHelper.read(_input);
-          return constantDef;
+          return ConstantDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1009,8 +991,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           VersionSpecHelper.write(_output, version);
           StructMemberSeqHelper.write(_output, members);
           _input = _invoke(_output);
-          StructDef structDef = StructDefHelper.read(_input);
-          return structDef;
+          return StructDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1050,8 +1031,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           IDLTypeHelper.write(_output, discriminatorType);
           UnionMemberSeqHelper.write(_output, members);
           _input = _invoke(_output);
-          UnionDef unionDef = UnionDefHelper.read(_input);
-          return unionDef;
+          return UnionDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1090,8 +1070,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           VersionSpecHelper.write(_output, version);
           EnumMemberSeqHelper.write(_output, members);
           _input = _invoke(_output);
-          EnumDef enumDef = EnumDefHelper.read(_input);
-          return enumDef;
+          return EnumDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1126,8 +1105,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           VersionSpecHelper.write(_output, version);
           IDLTypeHelper.write(_output, originalType);
           _input = _invoke(_output);
-          AliasDef aliasDef = AliasDefHelper.read(_input);
-          return aliasDef;
+          return AliasDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1165,8 +1143,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           VersionSpecHelper.write(_output, version);
           InterfaceDefSeqHelper.write(_output, baseInterfaces);
           _input = _invoke(_output);
-          InterfaceDef interfaceDef = InterfaceDefHelper.read(_input);
-          return interfaceDef;
+          return InterfaceDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1205,8 +1182,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           VersionSpecHelper.write(_output, version);
           AbstractInterfaceDefSeqHelper.write(_output, baseInterfaces);
           _input = _invoke(_output);
-          AbstractInterfaceDef abstractInterfaceDef = AbstractInterfaceDefHelper.read(_input);
-          return abstractInterfaceDef;
+          return AbstractInterfaceDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1245,8 +1221,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           VersionSpecHelper.write(_output, version);
           StructMemberSeqHelper.write(_output, members);
           _input = _invoke(_output);
-          ExceptionDef exceptionDef = ExceptionDefHelper.read(_input);
-          return exceptionDef;
+          return ExceptionDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1293,8 +1268,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           InterfaceDefSeqHelper.write(_output, supportedInterfaces);
           InitializerSeqHelper.write(_output, initializers);
           _input = _invoke(_output);
-          ValueDef valueDef = ValueDefHelper.read(_input);
-          return valueDef;
+          return ValueDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1332,8 +1306,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           VersionSpecHelper.write(_output, version);
           IDLTypeHelper.write(_output, originalTypeDef);
           _input = _invoke(_output);
-          ValueBoxDef valueBoxDef = ValueBoxDefHelper.read(_input);
-          return valueBoxDef;
+          return ValueBoxDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {
@@ -1370,8 +1343,7 @@ public class _UnionDefStub extends ObjectImpl implements UnionDef {
           IdentifierHelper.write(_output, name);
           VersionSpecHelper.write(_output, version);
           _input = _invoke(_output);
-          NativeDef nativeDef = NativeDefHelper.read(_input);
-          return nativeDef;
+          return NativeDefHelper.read(_input);
         } catch (RemarshalException remarshalException) {
           continue;
         } catch (ApplicationException applicationException) {

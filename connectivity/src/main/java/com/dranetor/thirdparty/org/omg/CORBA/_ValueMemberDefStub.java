@@ -55,8 +55,7 @@ ServantObject _so = null;
 					// flag means a reply is expected, and the getter needs one to read its result.
 					_output = _request("_get_type",true);
 					_input = _invoke(_output);
-					com.dranetor.thirdparty.org.omg.CORBA.TypeCode _result = _input.read_TypeCode();
-					return _result;
+					return _input.read_TypeCode();
 				}
 				
 				catch(RemarshalException _rx )
@@ -120,8 +119,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_type_def",true);
 					_input = _invoke(_output);
-					com.dranetor.thirdparty.org.omg.CORBA.IDLType _result = com.dranetor.thirdparty.org.omg.CORBA.IDLTypeHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.IDLTypeHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -237,8 +235,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_access",true);
 					_input = _invoke(_output);
-					short _result = com.dranetor.thirdparty.org.omg.CORBA.VisibilityHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.VisibilityHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -347,8 +344,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_id",true);
 					_input = _invoke(_output);
-					String _result = com.dranetor.thirdparty.org.omg.CORBA.RepositoryIdHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.RepositoryIdHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -457,8 +453,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_name",true);
 					_input = _invoke(_output);
-					String _result = com.dranetor.thirdparty.org.omg.CORBA.IdentifierHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.IdentifierHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -566,8 +561,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_version",true);
 					_input = _invoke(_output);
-					String _result = com.dranetor.thirdparty.org.omg.CORBA.VersionSpecHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.VersionSpecHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -675,8 +669,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_defined_in",true);
 					_input = _invoke(_output);
-					com.dranetor.thirdparty.org.omg.CORBA.Container _result = com.dranetor.thirdparty.org.omg.CORBA.ContainerHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.ContainerHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -730,8 +723,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_absolute_name",true);
 					_input = _invoke(_output);
-					String _result = com.dranetor.thirdparty.org.omg.CORBA.ScopedNameHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.ScopedNameHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -785,8 +777,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_containing_repository",true);
 					_input = _invoke(_output);
-					com.dranetor.thirdparty.org.omg.CORBA.Repository _result = com.dranetor.thirdparty.org.omg.CORBA.RepositoryHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.RepositoryHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -840,8 +831,7 @@ ServantObject _so = null;
 				{
 					_output = _request("_get_def_kind",true);
 					_input = _invoke(_output);
-					com.dranetor.thirdparty.org.omg.CORBA.DefinitionKind _result = com.dranetor.thirdparty.org.omg.CORBA.DefinitionKindHelper.read(_input);
-					return _result;
+					return com.dranetor.thirdparty.org.omg.CORBA.DefinitionKindHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )
@@ -895,8 +885,7 @@ ServantObject _so = null;
 				{
 					_output = _request("describe",true);
 					_input = _invoke(_output);
-					Description _result = DescriptionHelper.read(_input);
-					return _result;
+					return DescriptionHelper.read(_input);
 				}
 				
 				catch(RemarshalException _rx )

@@ -46,8 +46,7 @@ public class _WstringDefStub extends ObjectImpl implements
             inputstream = _invoke(outputstream);
             // The bound is marshalled as an unsigned long but read into a signed int, so values
             // above Integer.MAX_VALUE come back negative.
-            int i = inputstream.read_ulong();
-            return i;
+            return inputstream.read_ulong();
         }
         catch(RemarshalException _x)
         {
@@ -142,8 +141,7 @@ public class _WstringDefStub extends ObjectImpl implements
         {
             outputstream = _request("_get_type", true);
             inputstream = _invoke(outputstream);
-            TypeCode typecode = inputstream.read_TypeCode();
-            return typecode;
+            return inputstream.read_TypeCode();
         }
         catch(RemarshalException _x)
         {
@@ -183,8 +181,7 @@ public class _WstringDefStub extends ObjectImpl implements
         {
             outputstream = _request("_get_def_kind", true);
             inputstream = _invoke(outputstream);
-            DefinitionKind definitionkind = DefinitionKindHelper.read(inputstream);
-            return definitionkind;
+            return DefinitionKindHelper.read(inputstream);
         }
         catch(RemarshalException _x)
         {

@@ -47,8 +47,7 @@ public class _MaxHopsPolicyStub extends ObjectImpl implements
             inputstream = _invoke(outputstream);
             // The hop count is an unsigned short held in a Java short, so counts of 32768 and
             // above read as negative.
-            short word0 = inputstream.read_ushort();
-            return word0;
+            return inputstream.read_ushort();
         }
         catch(RemarshalException _x)
         {
@@ -92,8 +91,7 @@ public class _MaxHopsPolicyStub extends ObjectImpl implements
             outputstream = _request("_get_policy_type", true);
             inputstream = _invoke(outputstream);
             // Reads the policy type as it is marshalled by PolicyTypeHelper.
-            int i = PolicyTypeHelper.read(inputstream);
-            return i;
+            return PolicyTypeHelper.read(inputstream);
         }
         catch(RemarshalException _x)
         {
@@ -135,8 +133,7 @@ public class _MaxHopsPolicyStub extends ObjectImpl implements
             inputstream = _invoke(outputstream);
             // The reply carries a reference to a Policy that the server created; it is read
             // through PolicyHelper.
-            Policy policy = PolicyHelper.read(inputstream);
-            return policy;
+            return PolicyHelper.read(inputstream);
         }
         catch(RemarshalException _x)
         {

@@ -47,8 +47,7 @@ public class _QueueOrderPolicyStub extends ObjectImpl
             inputstream = _invoke(outputstream);
             // The allowed orders value arrives in the Ordering encoding and is read through
             // OrderingHelper into a short. How its bits are laid out is up to that type.
-            short word0 = OrderingHelper.read(inputstream);
-            return word0;
+            return OrderingHelper.read(inputstream);
         }
         catch(RemarshalException _x)
         {
@@ -93,8 +92,7 @@ public class _QueueOrderPolicyStub extends ObjectImpl
             outputstream = _request("_get_policy_type", true);
             inputstream = _invoke(outputstream);
             // Decoded by PolicyTypeHelper, in the same way as the other Policy stubs.
-            int i = PolicyTypeHelper.read(inputstream);
-            return i;
+            return PolicyTypeHelper.read(inputstream);
         }
         catch(RemarshalException _x)
         {
@@ -136,8 +134,7 @@ public class _QueueOrderPolicyStub extends ObjectImpl
             inputstream = _invoke(outputstream);
             // The returned Policy is a reference to a new object made by the server, unmarshalled
             // through PolicyHelper.
-            Policy policy = PolicyHelper.read(inputstream);
-            return policy;
+            return PolicyHelper.read(inputstream);
         }
         catch(RemarshalException _x)
         {

@@ -37,8 +37,7 @@ public class _RebindPolicyStub extends ObjectImpl implements RebindPolicy {
                     _output = _request("_get_rebind_mode",
                             true);
                     _input = _invoke(_output);
-                    short r = RebindModeHelper.read(_input);
-                    return r;
+                    return RebindModeHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     // Only the repository id of the user exception is kept, and it is reported as
@@ -81,8 +80,7 @@ public class _RebindPolicyStub extends ObjectImpl implements RebindPolicy {
                     _output = _request("_get_policy_type",
                             true);
                     _input = _invoke(_output);
-                    int r = PolicyTypeHelper.read(_input);
-                    return r;
+                    return PolicyTypeHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();
@@ -117,8 +115,7 @@ public class _RebindPolicyStub extends ObjectImpl implements RebindPolicy {
                     _output = _request("copy",
                             true);
                     _input = _invoke(_output);
-                    Policy r = PolicyHelper.read(_input);
-                    return r;
+                    return PolicyHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();

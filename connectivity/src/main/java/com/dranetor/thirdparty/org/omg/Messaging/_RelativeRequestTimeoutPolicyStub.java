@@ -34,8 +34,7 @@ public class _RelativeRequestTimeoutPolicyStub extends ObjectImpl implements Rel
                     _input = _invoke(_output);
                     // The relative expiry is unmarshalled as a TimeBase TimeT, which maps to a
                     // Java long.
-                    long r = TimeTHelper.read(_input);
-                    return r;
+                    return TimeTHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();
@@ -78,8 +77,7 @@ public class _RelativeRequestTimeoutPolicyStub extends ObjectImpl implements Rel
                     _output = _request("_get_policy_type",
                             true);
                     _input = _invoke(_output);
-                    int r = PolicyTypeHelper.read(_input);
-                    return r;
+                    return PolicyTypeHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();
@@ -114,8 +112,7 @@ public class _RelativeRequestTimeoutPolicyStub extends ObjectImpl implements Rel
                     _output = _request("copy",
                             true);
                     _input = _invoke(_output);
-                    Policy r = PolicyHelper.read(_input);
-                    return r;
+                    return PolicyHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();

@@ -29,8 +29,7 @@ public class _RelativeRoundTripTimeoutPolicyStub extends ObjectImpl implements R
                             true);
                     _input = _invoke(_output);
                     // TimeT travels on the wire as a long.
-                    long r = TimeTHelper.read(_input);
-                    return r;
+                    return TimeTHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();

@@ -33,8 +33,7 @@ public class _ReplyEndTimePolicyStub extends ObjectImpl implements ReplyEndTimeP
                             true);
                     _input = _invoke(_output);
                     // The end time is read as a TimeBase UtcT structure through its helper.
-                    UtcT r = UtcTHelper.read(_input);
-                    return r;
+                    return UtcTHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();
@@ -74,8 +73,7 @@ public class _ReplyEndTimePolicyStub extends ObjectImpl implements ReplyEndTimeP
                     _output = _request("_get_policy_type",
                             true);
                     _input = _invoke(_output);
-                    int r = PolicyTypeHelper.read(_input);
-                    return r;
+                    return PolicyTypeHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();
@@ -110,8 +108,7 @@ public class _ReplyEndTimePolicyStub extends ObjectImpl implements ReplyEndTimeP
                     _output = _request("copy",
                             true);
                     _input = _invoke(_output);
-                    Policy r = PolicyHelper.read(_input);
-                    return r;
+                    return PolicyHelper.read(_input);
                 } catch (RemarshalException e) {
                 } catch (ApplicationException _exception) {
                     String s = _exception.getId();

@@ -27,8 +27,7 @@ public class _ReplyPriorityPolicyStub extends com.dranetor.thirdparty.org.omg.CO
           // true asks the server for a reply.
           _output = _request("_get_policy_type", true);
           _input = _invoke(_output);
-          int _result = com.dranetor.thirdparty.org.omg.CORBA.PolicyTypeHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.CORBA.PolicyTypeHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           // The ORB asks for the request to be rebuilt, for example after a forward to another
           // location, so the whole call is retried.
@@ -73,8 +72,7 @@ public class _ReplyPriorityPolicyStub extends com.dranetor.thirdparty.org.omg.CO
         {
           _output = _request("copy", true);
           _input = _invoke(_output);
-          com.dranetor.thirdparty.org.omg.CORBA.Policy _result = com.dranetor.thirdparty.org.omg.CORBA.PolicyHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.CORBA.PolicyHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           continue;
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {
@@ -153,8 +151,7 @@ public class _ReplyPriorityPolicyStub extends com.dranetor.thirdparty.org.omg.CO
           // The attribute read goes out as "_get_priority_range".
           _output = _request("_get_priority_range", true);
           _input = _invoke(_output);
-          com.dranetor.thirdparty.org.omg.Messaging.PriorityRange _result = com.dranetor.thirdparty.org.omg.Messaging.PriorityRangeHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.Messaging.PriorityRangeHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           continue;
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {

@@ -27,8 +27,7 @@ public class _ReplyStartTimePolicyStub extends com.dranetor.thirdparty.org.omg.C
           // caller waits for a reply.
           _output = _request("_get_policy_type", true);
           _input = _invoke(_output);
-          int _result = com.dranetor.thirdparty.org.omg.CORBA.PolicyTypeHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.CORBA.PolicyTypeHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           // The ORB needs the request rebuilt, for example after a location forward, so the call
           // is sent again.
@@ -72,8 +71,7 @@ public class _ReplyStartTimePolicyStub extends com.dranetor.thirdparty.org.omg.C
         {
           _output = _request("copy", true);
           _input = _invoke(_output);
-          com.dranetor.thirdparty.org.omg.CORBA.Policy _result = com.dranetor.thirdparty.org.omg.CORBA.PolicyHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.CORBA.PolicyHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           continue;
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {
@@ -151,8 +149,7 @@ public class _ReplyStartTimePolicyStub extends com.dranetor.thirdparty.org.omg.C
           // The start_time attribute is fetched with the "_get_start_time" operation.
           _output = _request("_get_start_time", true);
           _input = _invoke(_output);
-          com.dranetor.thirdparty.org.omg.TimeBase.UtcT _result = com.dranetor.thirdparty.org.omg.TimeBase.UtcTHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.TimeBase.UtcTHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           continue;
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {

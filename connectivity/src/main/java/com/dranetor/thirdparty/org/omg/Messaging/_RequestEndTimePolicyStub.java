@@ -26,8 +26,7 @@ public class _RequestEndTimePolicyStub extends com.dranetor.thirdparty.org.omg.C
           // Attribute reads are sent as "_get_<name>", with a reply expected.
           _output = _request("_get_policy_type", true);
           _input = _invoke(_output);
-          int _result = com.dranetor.thirdparty.org.omg.CORBA.PolicyTypeHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.CORBA.PolicyTypeHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           // Retry after the ORB asks for the request to be remarshalled, for example following a
           // forward.
@@ -71,8 +70,7 @@ public class _RequestEndTimePolicyStub extends com.dranetor.thirdparty.org.omg.C
         {
           _output = _request("copy", true);
           _input = _invoke(_output);
-          com.dranetor.thirdparty.org.omg.CORBA.Policy _result = com.dranetor.thirdparty.org.omg.CORBA.PolicyHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.CORBA.PolicyHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           continue;
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {
@@ -150,8 +148,7 @@ public class _RequestEndTimePolicyStub extends com.dranetor.thirdparty.org.omg.C
           // The end_time attribute is read through "_get_end_time".
           _output = _request("_get_end_time", true);
           _input = _invoke(_output);
-          com.dranetor.thirdparty.org.omg.TimeBase.UtcT _result = com.dranetor.thirdparty.org.omg.TimeBase.UtcTHelper.read(_input);
-          return _result;
+          return com.dranetor.thirdparty.org.omg.TimeBase.UtcTHelper.read(_input);
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.RemarshalException _exception) {
           continue;
         } catch (com.dranetor.thirdparty.org.omg.CORBA.portable.ApplicationException _exception) {

@@ -38,8 +38,7 @@ public class _RequestPriorityPolicyStub extends ObjectImpl implements RequestPri
 					_os = this
 					._request("_get_priority_range", true);
 					_is = this._invoke(_os);
-					PriorityRange _ob_r = PriorityRangeHelper.read(_is);
-					return _ob_r;
+					return PriorityRangeHelper.read(_is);
 				}
 				catch (RemarshalException _ob_ex) {
 				}
@@ -86,8 +85,7 @@ public class _RequestPriorityPolicyStub extends ObjectImpl implements RequestPri
 					_os = this
 					._request("_get_policy_type", true);
 					_is = this._invoke(_os);
-					int _ob_r = PolicyTypeHelper.read(_is);
-					return _ob_r;
+					return PolicyTypeHelper.read(_is);
 				}
 				catch (RemarshalException _ob_ex) {
 				}

@@ -45,8 +45,7 @@ public class _RequestStartTimePolicyStub extends ObjectImpl implements RequestSt
 					_os = this
 					._request("_get_start_time", true);
 					_is = this._invoke(_os);
-					UtcT _ob_r = UtcTHelper.read(_is);
-					return _ob_r;
+					return UtcTHelper.read(_is);
 				}
 				catch (RemarshalException _ob_ex) {
 				}
@@ -92,8 +91,7 @@ public class _RequestStartTimePolicyStub extends ObjectImpl implements RequestSt
 					_os = this
 					._request("_get_policy_type", true);
 					_is = this._invoke(_os);
-					int _ob_r = PolicyTypeHelper.read(_is);
-					return _ob_r;
+					return PolicyTypeHelper.read(_is);
 				}
 				catch (RemarshalException _ob_ex) {
 				}

@@ -41,8 +41,7 @@ public class _RoutingPolicyStub extends ObjectImpl implements RoutingPolicy
 					_os = this
 					._request("_get_routing_range", true);
 					_is = this._invoke(_os);
-					RoutingTypeRange _ob_r = RoutingTypeRangeHelper.read(_is);
-					return _ob_r;
+					return RoutingTypeRangeHelper.read(_is);
 				}
 				catch (RemarshalException _ob_ex) {
 				}
@@ -88,8 +87,7 @@ public class _RoutingPolicyStub extends ObjectImpl implements RoutingPolicy
 					_os = this
 					._request("_get_policy_type", true);
 					_is = this._invoke(_os);
-					int _ob_r = PolicyTypeHelper.read(_is);
-					return _ob_r;
+					return PolicyTypeHelper.read(_is);
 				}
 				catch (RemarshalException _ob_ex) {
 				}

@@ -51,9 +51,7 @@ public class _ConFactoryInfoStub extends ObjectImpl implements ConFactoryInfo {
 	    this._request("_get_id", true);
           in =
 	    this._invoke(out);
-	  int result =
-	    ProtocolIdHelper.read(in);
-	  return result;
+	  return ProtocolIdHelper.read(in);
 	}
         catch(RemarshalException remarshalEx) {
           // The ORB asked for the request to be rebuilt, for example after a forward, so the whole
@@ -103,9 +101,7 @@ public class _ConFactoryInfoStub extends ObjectImpl implements ConFactoryInfo {
 	    this._request("_get_tag", true);
           in =
 	    this._invoke(out);
-	  int result =
-	    ProfileIdHelper.read(in);
-	  return result;
+	  return ProfileIdHelper.read(in);
 	}
         catch(RemarshalException remarshalEx) {
           continue;
@@ -146,9 +142,7 @@ public class _ConFactoryInfoStub extends ObjectImpl implements ConFactoryInfo {
 	    this._request("describe", true);
           in =
 	    this._invoke(out);
-	  String result =
-	    in.read_string();
-	  return result;
+	  return in.read_string();
 	}
         catch(RemarshalException remarshalEx) {
           continue;

@@ -49,9 +49,7 @@ public class _ConnectorInfoStub extends ObjectImpl implements ConnectorInfo {
 	    this._request("_get_id", true);
           in =
 	    this._invoke(out);
-	  int result =
-	    ProtocolIdHelper.read(in);
-	  return result;
+	  return ProtocolIdHelper.read(in);
 	}
         catch(RemarshalException remarshalEx) {
           // A remarshal request restarts the call from the top of the loop.
@@ -99,9 +97,7 @@ public class _ConnectorInfoStub extends ObjectImpl implements ConnectorInfo {
 	    this._request("_get_tag", true);
           in =
 	    this._invoke(out);
-	  int result =
-	    ProfileIdHelper.read(in);
-	  return result;
+	  return ProfileIdHelper.read(in);
 	}
         catch(RemarshalException remarshalEx) {
           continue;
@@ -139,9 +135,7 @@ public class _ConnectorInfoStub extends ObjectImpl implements ConnectorInfo {
 	    this._request("describe", true);
           in =
 	    this._invoke(out);
-	  String result =
-	    in.read_string();
-	  return result;
+	  return in.read_string();
 	}
         catch(RemarshalException remarshalEx) {
           continue;

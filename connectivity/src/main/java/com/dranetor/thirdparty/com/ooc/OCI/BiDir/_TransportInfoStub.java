@@ -49,9 +49,7 @@ public class _TransportInfoStub extends ObjectImpl implements TransportInfo {
 	    this._request("_get_id", true);
           in =
 	    this._invoke(out);
-	  int result =
-	    ProtocolIdHelper.read(in);
-	  return result;
+	  return ProtocolIdHelper.read(in);
 	}
         catch(RemarshalException remarshalEx) {
           // A remarshal request restarts the whole call, including the choice between local and
@@ -99,9 +97,7 @@ public class _TransportInfoStub extends ObjectImpl implements TransportInfo {
 	    this._request("_get_tag", true);
           in =
 	    this._invoke(out);
-	  int result =
-	    ProfileIdHelper.read(in);
-	  return result;
+	  return ProfileIdHelper.read(in);
 	}
         catch(RemarshalException remarshalEx) {
           continue;
@@ -145,9 +141,7 @@ public class _TransportInfoStub extends ObjectImpl implements TransportInfo {
 	    this._invoke(out);
 	  // Fully qualified names are used because this package has its own ConnectorInfo type. This
 	  // reads the OCI one.
-	  com.dranetor.thirdparty.com.ooc.OCI.ConnectorInfo result =
-	    com.dranetor.thirdparty.com.ooc.OCI.ConnectorInfoHelper.read(in);
-	  return result;
+	  return com.dranetor.thirdparty.com.ooc.OCI.ConnectorInfoHelper.read(in);
 	}
         catch(RemarshalException remarshalEx) {
           continue;
@@ -190,9 +184,7 @@ public class _TransportInfoStub extends ObjectImpl implements TransportInfo {
 	    this._invoke(out);
 	  // Fully qualified name for the same reason as connector_info: this reads the OCI
 	  // AcceptorInfo.
-	  com.dranetor.thirdparty.com.ooc.OCI.AcceptorInfo result =
-	    com.dranetor.thirdparty.com.ooc.OCI.AcceptorInfoHelper.read(in);
-	  return result;
+	  return com.dranetor.thirdparty.com.ooc.OCI.AcceptorInfoHelper.read(in);
 	}
         catch(RemarshalException remarshalEx) {
           continue;
@@ -230,9 +222,7 @@ public class _TransportInfoStub extends ObjectImpl implements TransportInfo {
 	    this._request("describe", true);
           in =
 	    this._invoke(out);
-	  String result =
-	    in.read_string();
-	  return result;
+	  return in.read_string();
 	}
         catch(RemarshalException remarshalEx) {
           continue;
