@@ -214,7 +214,7 @@ public final class ContextData implements com.dranetor.thirdparty.com.ooc.FSSL.C
         // Private and protected member data
         //---------------------------------------------------------------------
 
-    private static final int[] VERSIONS    = new int[] { 0x300 };
+    private static final int[] VERSIONS    = new int[] { 0x303, 0x302 }; // TLS 1.2, TLS 1.1
     private SSLParams ctx_;
     private int id_;
     private Logger logger_;
