@@ -148,6 +148,12 @@ KeyManagerFactory kmf = null;
 			logger_ = logger;
 			fsslImpl_ = fsslImpl;
 
+			// No key of its own; the peer is checked against the JDK's default trust store.
+			context_ = SSLContext.getInstance("TLSv1");
+			tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init((KeyStore) null);
+			kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			kmf.init(null, null);
 		}
 
 		catch (Exception e) {
