@@ -438,7 +438,7 @@ public final class FSSL
                 19, // ECDHE_RSA_WITH_AES_128_CBC_SHA
                 21, // RSA_WITH_AES_128_GCM_SHA256
                 22, // RSA_WITH_AES_128_CBC_SHA
-                22,
+                23, // RSA_WITH_AES_256_CBC_SHA
                 };
         return cipher_array;
     }

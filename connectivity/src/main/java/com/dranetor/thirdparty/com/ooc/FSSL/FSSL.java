@@ -436,14 +436,14 @@ public final class FSSL
     }
 
     /**
-     * A new array is built on each call, so callers may change it freely; 22 appears twice in it.
+     * A new array is built on each call, so callers may change it freely.
      */
     public static int[] get_RSA_ciphers()
     {
         int cipherArray[] = {ECDHE_RSA_WITH_AES_128_GCM_SHA256.value,
                 ECDHE_RSA_WITH_AES_256_CBC_SHA.value, ECDHE_RSA_WITH_AES_128_CBC_SHA.value,
                 21, 22,
-                22};
+                23};
         return cipherArray;
     }
 

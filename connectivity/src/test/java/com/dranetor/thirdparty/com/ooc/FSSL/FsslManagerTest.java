@@ -33,6 +33,7 @@ import java.security.Key;
 import java.security.KeyStore;
 import java.security.Security;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
@@ -151,14 +152,30 @@ class FsslManagerTest
         assertThrows(NoContext.class, () -> ((Manager_impl)manager)._FSSL_getContextData(id));
     }
 
-    // Manager: an anonymous context gets its own id.
+    // Manager: an anonymous context gets its own id, is not destroyed and connects.
     @Test
     void createsAnonymousContext() throws Exception
     {
         int anon = manager.create_anon_context(FSSL.get_RSA_ciphers());
         int other = manager.create_anon_context(FSSL.get_RSA_ciphers());
         assertNotEquals(anon, other);
-        assertEquals(anon, ((Manager_impl)manager)._FSSL_getContextData(anon).id());
+        ContextData data = ((Manager_impl)manager)._FSSL_getContextData(anon);
+        assertEquals(anon, data.id());
+        assertFalse(data.destroyed());
+        try(ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+            Socket c = data.connect(new Socket("127.0.0.1", listener.getLocalPort())))
+        {
+            assertTrue(c instanceof SSLSocket);
+        }
+    }
+
+    // The RSA cipher list names each suite once.
+    @Test
+    void rsaCipherListNamesEachSuiteOnce()
+    {
+        int[] ciphers = FSSL.get_RSA_ciphers();
+        assertEquals(ciphers.length, Arrays.stream(ciphers)
+            .mapToObj(com.dranetor.thirdparty.com.ooc.FSSL.sapjce.CipherUtil::cipherToString).distinct().count());
     }
 
     // Manager: certificates from DER bytes.

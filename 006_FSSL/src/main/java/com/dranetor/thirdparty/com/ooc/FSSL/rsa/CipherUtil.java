@@ -44,7 +44,7 @@ public class CipherUtil
             return SSL_RSA_WITH_AES_128_CBC_SHA;
         else if(cipher == 21) 
             return SSL_RSA_WITH_AES_128_GCM_SHA256;
-        else if(cipher == 22) 
+        else if(cipher == 23) 
             return SSL_RSA_WITH_AES_256_CBC_SHA;
         else 
             return null;
@@ -73,7 +73,7 @@ public class CipherUtil
             return 21;
         else if((cipherSuite == SSL_RSA_WITH_AES_256_CBC_SHA)
             || (SSL_RSA_WITH_AES_256_CBC_SHA.getCipherSuiteName()).equals(cipherSuite.getCipherSuiteName()))
-            return 22;
+            return 23;
         else
             return 0;
     }
@@ -90,7 +90,7 @@ public class CipherUtil
             return "ECDHE_RSA_WITH_AES_128_CBC_SHA";
         else if(cipher == 18) 
             return "ECDHE_RSA_WITH_AES_256_CBC_SHA";
-        else if(cipher == 22) 
+        else if(cipher == 23) 
             return "RSA_WITH_AES_256_CBC_SHA";
         else if(cipher == 21) 
             return "RSA_WITH_AES_128_GCM_SHA256";

@@ -27,7 +27,7 @@ public class CipherUtil {
         {
         	return "TLS_ECDHE_RSA_WITH_AES256_CBC_SHA";
         }
-        else if (cipher == 22) 
+        else if (cipher == 23) 
 		{ 
 			return "TLS_RSA_WITH_AES256_CBC_SHA"; 
 		}

@@ -41,7 +41,7 @@ public class FSSLImpl
 		cipherSuite = sock.getSession().getCipherSuite();
 
 		// CipherUtil writes the AES key size without its underscore: AES_128 is AES128.
-		for (int cipher = 18; cipher <= 22; cipher++)
+		for (int cipher = 18; cipher <= 23; cipher++)
 			if (CipherUtil.cipherToString(cipher).equals(cipherSuite.replace("_AES_", "_AES")))
 				return cipher;
 		return 0;
